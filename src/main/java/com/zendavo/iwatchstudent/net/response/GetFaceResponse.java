@@ -1,0 +1,8 @@
+package com.zendavo.iwatchstudent.net.response;
+
+public class GetFaceResponse {
+    /**
+     * status reads 0 when never assigned.
+     */
+    public int status;
+}
