@@ -17,7 +17,7 @@ public class ApiServiceFac {
 
     private ApiServiceFac(Context context) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8890/api/")
+                .baseUrl(NetWorkConstant.url("http://203.0.113.10:8890/api/"))
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .addCallAdapterFactory(new LiveDataCallAdapterFactory())
                 .client(OkHttpUtils.newInstance(context).build())

@@ -15,7 +15,7 @@ public class ApiServiceFacNulle {
 
     private ApiServiceFacNulle(Context context) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://edu.example:9000/api/")
+                .baseUrl(NetWorkConstant.url("http://edu.example:9000/api/"))
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .addCallAdapterFactory(new LiveDataCallAdapterFactory())
                 .client(OkHttpUtilsNulle.newInstance(context).build())

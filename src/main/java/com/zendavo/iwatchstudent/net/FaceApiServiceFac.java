@@ -11,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class FaceApiServiceFac {
     private FaceApiServiceFac(Context context){
         mApiService = new Retrofit.Builder()
-                .baseUrl("http://192.168.1.215:10300")
+                .baseUrl(NetWorkConstant.url("http://192.168.1.215:10300"))
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .addCallAdapterFactory(new LiveDataCallAdapterFactory())
                 .client(OkHttpUtils.newInstance(context).build())

@@ -35,4 +35,21 @@ public class NetWorkConstant {
     public static final int RESPONSE_CACHE_SIZE = 1024 * 1024 * 10;
 
     public static final boolean DEBUG_MODEL = false;
+
+    /**
+     * 服务器根地址的设置（例如 http://127.0.0.1:8890/）。设置后，代码里写的每个服务器地址都换成这个根，
+     * 路径不变；没有设置时用原地址。
+     */
+    public static final String SERVER_ROOT_PROPERTY = "iwatch.server.root";
+
+    public static String url(String address) {
+        String root = System.getProperty(SERVER_ROOT_PROPERTY);
+        if (root == null || root.isEmpty()) {
+            return address;
+        }
+        int hostStart = address.indexOf("://") + 3;
+        int pathStart = address.indexOf('/', hostStart);
+        String path = pathStart < 0 ? "" : address.substring(pathStart + 1);
+        return (root.endsWith("/") ? root : root + "/") + path;
+    }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.zendavo.iwatchstudent.common.Resource;
 import com.zendavo.iwatchstudent.net.ApiServiceFac;
+import com.zendavo.iwatchstudent.net.NetWorkConstant;
 import com.zendavo.iwatchstudent.net.response.Result;
 import com.zendavo.iwatchstudent.utils.livedata.calladapter.ResourceConvertUtils;
 
@@ -25,7 +26,7 @@ public class VideoLeaveRepo {
      * Posts the body together with a fixed absolute upload address given as the second argument.
      */
     public LiveData<Resource<Result<String>>> videoLeave(RequestBody body){
-        return ResourceConvertUtils.convert(ApiServiceFac.get().videoLeave(body,"http://oss.files.example/file/upload/list"));
+        return ResourceConvertUtils.convert(ApiServiceFac.get().videoLeave(body, NetWorkConstant.url("http://oss.files.example/file/upload/list")));
     }
 
     /**

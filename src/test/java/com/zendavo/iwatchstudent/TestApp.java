@@ -1,0 +1,31 @@
+package com.zendavo.iwatchstudent;
+
+import com.zendavo.iwatchstudent.net.OkHttpUtils;
+import com.zendavo.iwatchstudent.net.response.OkHttpUtilsNulle;
+
+import java.lang.reflect.Field;
+
+/**
+ * The app as each test starts it. A device runs one App per process, but Robolectric makes a new
+ * one per test in the same JVM: the OkHttp builders, which keep the first App's context for their
+ * headers, are dropped first so that each test's App builds its own.
+ */
+public class TestApp extends App {
+
+    @Override
+    public void onCreate() {
+        reset(OkHttpUtils.class, "mOkHttpClient");
+        reset(OkHttpUtilsNulle.class, "mOkHttpClient");
+        super.onCreate();
+    }
+
+    private static void reset(Class<?> type, String name) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
