@@ -15,18 +15,6 @@ public class DataBindingUtil {
     private static DataBinderMapper sMapper;
     private static final DataBindingComponent sDefaultComponent = null;
 
-    private static synchronized DataBinderMapper mapper() {
-        if (sMapper == null) {
-            try {
-                sMapper = (DataBinderMapper) Class.forName("androidx.databinding.DataBinderMapperImpl")
-                        .getDeclaredConstructor().newInstance();
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("the app has no androidx.databinding.DataBinderMapperImpl", e);
-            }
-        }
-        return sMapper;
-    }
-
     public static DataBindingComponent getDefaultComponent() {
         return sDefaultComponent;
     }
@@ -49,7 +37,7 @@ public class DataBindingUtil {
 
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
-        return (T) mapper().getDataBinder(bindingComponent, root, layoutId);
+        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
