@@ -52,10 +52,11 @@ public class DutyCalendarView extends ViewPager implements CalendarView {
 
     @Override
     public void updateConfig(Config config) {
-        // The select listener is captured here and passed to each MonthView as its page is
-        // instantiated. setOnSelectChangeListener must therefore be called before updateConfig for
-        // pages to report selections.
+        // The select and click listeners are captured here and passed to each MonthView as its
+        // page is instantiated. They must therefore be set before updateConfig for pages to
+        // report selections and clicks.
         adapter = new CalendarPageAdapter(config, selectChangeListener);
+        adapter.clickListener = clickListener;
         setAdapter(adapter);
         final int currentMonthPosition = adapter.getCurrentMonthPosition();
         // Open the pager on today's month instead of the range start.
@@ -115,9 +116,11 @@ public class DutyCalendarView extends ViewPager implements CalendarView {
     }
 
     private OnSelectChangeListener selectChangeListener;
+    private com.zendavo.kmcalendarview.lis.OnClickListener clickListener;
 
     @Override
     public void setOnClickListener(com.zendavo.kmcalendarview.lis.OnClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override
@@ -166,6 +169,7 @@ public class DutyCalendarView extends ViewPager implements CalendarView {
 
         Config config;
         private OnSelectChangeListener selectChangeListener;
+        com.zendavo.kmcalendarview.lis.OnClickListener clickListener;
 
         CalendarPageAdapter(Config config, OnSelectChangeListener selectChangeListener) {
             this.config = config;
@@ -178,7 +182,7 @@ public class DutyCalendarView extends ViewPager implements CalendarView {
             startMonth = startDate.getMonth();
             endYear = endDate.getYear();
             endMonth = endDate.getMonth();
-            if (startYear > endYear || (startYear - endYear == 1 && startMonth > endMonth)) {
+            if (startYear > endYear || (startYear == endYear && startMonth > endMonth)) {
                 throw new IllegalArgumentException("can select data range from " + startDate + endDate + "to ");
             }
             // Both years come from the same getter, so only their difference matters. With the
@@ -218,6 +222,7 @@ public class DutyCalendarView extends ViewPager implements CalendarView {
             final View rootView = new MonthView(container.getContext(),
                     config, data.getYear(), data.getMonth());
             ((MonthView) rootView).setOnSelectChangeListener(selectChangeListener);
+            ((MonthView) rootView).setOnClickListener(clickListener);
             container.addView(rootView);
             // Keyed by pager position so getCurrentView can find the page. destroyItem removes it
             // again.

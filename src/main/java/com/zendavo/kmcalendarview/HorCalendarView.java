@@ -47,9 +47,10 @@ public class HorCalendarView extends ViewPager implements CalendarView {
 
     @Override
     public void updateConfig(Config config) {
-        // The adapter takes the select listener held right now and hands it to every MonthView it
-        // builds. Call setOnSelectChangeListener first, or pages report no selection.
+        // The adapter takes the select and click listeners held right now and hands them to every
+        // MonthView it builds. Set them first, or pages report no selection or click.
         adapter = new CalendarPageAdapter(config, selectChangeListener);
+        adapter.clickListener = clickListener;
         setAdapter(adapter);
         final int currentMonthPosition = adapter.getCurrentMonthPosition();
         // Start on today's month rather than on the first month of the range.
@@ -108,9 +109,11 @@ public class HorCalendarView extends ViewPager implements CalendarView {
     }
 
     private OnSelectChangeListener selectChangeListener;
+    private com.zendavo.kmcalendarview.lis.OnClickListener clickListener;
 
     @Override
     public void setOnClickListener(com.zendavo.kmcalendarview.lis.OnClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override
@@ -159,6 +162,7 @@ public class HorCalendarView extends ViewPager implements CalendarView {
 
         Config config;
         private OnSelectChangeListener selectChangeListener;
+        com.zendavo.kmcalendarview.lis.OnClickListener clickListener;
 
         CalendarPageAdapter(Config config, OnSelectChangeListener selectChangeListener) {
             this.config = config;
@@ -171,7 +175,7 @@ public class HorCalendarView extends ViewPager implements CalendarView {
             startMonth = startDate.getMonth();
             endYear = endDate.getYear();
             endMonth = endDate.getMonth();
-            if (startYear > endYear || (startYear - endYear == 1 && startMonth > endMonth)) {
+            if (startYear > endYear || (startYear == endYear && startMonth > endMonth)) {
                 throw new IllegalArgumentException("can select data range from " + startDate + endDate + "to ");
             }
             // Only the year difference matters here. For the default range that is 80 years and 11
@@ -209,6 +213,7 @@ public class HorCalendarView extends ViewPager implements CalendarView {
             final View rootView = new MonthView(container.getContext(),
                     config, data.getYear(), data.getMonth());
             ((MonthView) rootView).setOnSelectChangeListener(selectChangeListener);
+            ((MonthView) rootView).setOnClickListener(clickListener);
             container.addView(rootView);
             // Registered under its position so getCurrentView can reach it until destroyItem
             // removes it.

@@ -208,10 +208,10 @@ public class MonthView extends LinearLayout implements CalendarView {
             calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             //下个月占位
             nextCount = 7 - calendar.get(Calendar.DAY_OF_WEEK);
-            // Today is preselected only when this is today's month, and any earlier selection is
-            // dropped.
+            // Any earlier selection is dropped, and today is preselected only when this is today's
+            // month.
+            sparseBooleanArray.clear();
             if (todayYear == year && todayMonth == month) {
-                sparseBooleanArray.clear();
                 sparseBooleanArray.append(getTodayPosition(), true);
                 if (selectChangeListener != null) {
                     selectChangeListener.onChange(Collections.singletonList(getItem(getTodayPosition())));

@@ -65,6 +65,7 @@ public class VerCalenderView extends LinearLayout implements CalendarView
     public void addTags(SimpleDate date, List<Object> tags)
     {
         TagHodler.addTags(date, tags);
+        mAdapter.addTags(date, tags);
     }
 
     @Override
@@ -123,7 +124,7 @@ public class VerCalenderView extends LinearLayout implements CalendarView
             endYear = endDate.getYear();
             endMonth = endDate.getMonth();
 
-            if (startYear > endYear || (startYear - endYear == 1 && startMonth > endMonth))
+            if (startYear > endYear || (startYear == endYear && startMonth > endMonth))
                 throw new IllegalArgumentException("can select data range from " + startDate +
                         endDate + "to ");
 

@@ -20,7 +20,7 @@ public class WeekView extends LinearLayout
 {
     public WeekView(Context context)
     {
-        super(context);
+        this(context, null);
     }
 
     public WeekView(Context context, @Nullable AttributeSet attrs)
