@@ -3,12 +3,14 @@ package com.zendavo.iwatchstudent.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.zendavo.iwatchstudent.R;
 
@@ -16,9 +18,17 @@ import com.zendavo.iwatchstudent.R;
  * Views of R.layout.activity_main that the code uses.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
+  @NonNull
+  public final DrawerLayout drawerLayout;
+
+  @NonNull
+  public final RadioGroup mainGroup;
+
   protected ActivityMainBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, DrawerLayout drawerLayout, RadioGroup mainGroup) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.drawerLayout = drawerLayout;
+    this.mainGroup = mainGroup;
   }
 
   @NonNull

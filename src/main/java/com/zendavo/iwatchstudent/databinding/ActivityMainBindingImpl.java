@@ -18,20 +18,18 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.mainGroup, 1);
     }
-    // views
-    @NonNull
-    private final androidx.drawerlayout.widget.DrawerLayout mboundView0;
-
     public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
+            , (android.widget.RadioGroup) bindings[1]
             );
-        this.mboundView0 = (androidx.drawerlayout.widget.DrawerLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.drawerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
