@@ -1,0 +1,84 @@
+package com.zendavo.iwatchstudent;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zendavo.iwatchstudent.net.Constants;
+import com.zendavo.iwatchstudent.net.NetWorkConstant;
+import com.zendavo.iwatchstudent.utils.SharedPreferencesUtils;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+import standin.Store;
+
+/**
+ * Base of the tests that run the app against the stand-in server on this machine: the server is
+ * started before the App, and the app's server setting points at it.
+ */
+public abstract class ServerTest {
+
+    protected static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = new StandInServer().start(0);
+        System.setProperty(NetWorkConstant.SERVER_ROOT_PROPERTY, server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(NetWorkConstant.SERVER_ROOT_PROPERTY);
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds; answers arrive from OkHttp's threads. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * A parent who has logged in: the token LoginCodeActivity saves, and the first child as the
+     * drawer saves it.
+     */
+    protected static Store.Parent loggedIn(String phone) {
+        Store.Parent parent = server.store.parentByPhone(phone);
+        SharedPreferencesUtils.saveString(RuntimeEnvironment.getApplication(), Constants.USER_TOKEN, server.store.newToken(parent));
+        List<Store.Student> children = server.store.childrenOf(parent);
+        if (!children.isEmpty()) {
+            SharedPreferencesUtils.saveString(RuntimeEnvironment.getApplication(), "childID", String.valueOf(children.get(0).id));
+            SharedPreferencesUtils.saveString(RuntimeEnvironment.getApplication(), "childName", children.get(0).name);
+        }
+        return parent;
+    }
+
+    /** The text of the Snackbar the activity shows, or null. */
+    protected static String snackbarText(Activity activity) {
+        View view = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return view instanceof TextView ? ((TextView) view).getText().toString() : null;
+    }
+}
