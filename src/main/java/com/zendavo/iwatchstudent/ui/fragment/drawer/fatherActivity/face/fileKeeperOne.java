@@ -2,7 +2,7 @@ package com.zendavo.iwatchstudent.ui.fragment.drawer.fatherActivity.face;
 
 import android.net.Uri;
 
-import com.zendavo.iwatchstudent.utils.CollectionUtils;
+import com.zendavo.iwatchstudent.ui.repast.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
