@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 public class DataBindingUtil {
 
-    private static DataBinderMapper sMapper;
+    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
     private static final DataBindingComponent sDefaultComponent = null;
 
     public static DataBindingComponent getDefaultComponent() {

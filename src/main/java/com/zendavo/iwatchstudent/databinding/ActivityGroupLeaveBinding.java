@@ -43,7 +43,7 @@ public abstract class ActivityGroupLeaveBinding extends ViewDataBinding {
   public final TextView leaveSick;
 
   @NonNull
-  public final TextView leaveType;
+  public final LinearLayout leaveType;
 
   @NonNull
   public final LinearLayout tableTitle;
@@ -51,7 +51,7 @@ public abstract class ActivityGroupLeaveBinding extends ViewDataBinding {
   protected ActivityGroupLeaveBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, ImageView cardBack, TextView cardRight, TextView cardTitle,
       RadioGroup leaveGroup, RadioButton leaveImportant, TextView leaveMatter, TextView leaveSick,
-      TextView leaveType, LinearLayout tableTitle) {
+      LinearLayout leaveType, LinearLayout tableTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardBack = cardBack;
     this.cardRight = cardRight;

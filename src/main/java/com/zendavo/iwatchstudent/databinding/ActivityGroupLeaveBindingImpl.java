@@ -45,7 +45,7 @@ public class ActivityGroupLeaveBindingImpl extends ActivityGroupLeaveBinding {
             , (android.widget.RadioButton) bindings[9]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.zendavo.iwatchstudent.R;
 import com.zendavo.iwatchstudent.databinding.ActivityAddRepastBinding;
 import com.zendavo.iwatchstudent.ui.BaseActivity;
-import com.zendavo.iwatchstudent.ui.fragment.drawer.fatherActivity.face.Glide4Engine;
+import com.zendavo.iwatchstudent.utils.MyGlideEngine;
 import com.zendavo.iwatchstudent.utils.BitmapUtils;
 import com.zendavo.iwatchstudent.utils.ExternalFileProvider;
 import com.zendavo.iwatchstudent.utils.ProgressDialogUtils;
@@ -264,7 +264,7 @@ public class AddRepastActivity extends BaseActivity {
                     .maxSelectable(fileKeeper.allowSize())
                     .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                     .thumbnailScale(0.85f)
-                    .imageEngine(new Glide4Engine())
+                    .imageEngine(new MyGlideEngine())
                     .forResult(REQUEST_CODE_CHOOSE);
         }
     }

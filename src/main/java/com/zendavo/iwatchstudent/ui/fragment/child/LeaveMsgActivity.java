@@ -316,7 +316,7 @@ public class LeaveMsgActivity extends BaseActivity {
                     break;
                 case SUCCESS:
                     dialogUtils.dismissDialog();
-                    Result<Object> result = objectResource.data;
+                    Result<String> result = objectResource.data;
                     // The upload's data field is cast to String and sent as the chat's audio
                     // reference.
                     sendChat((String) result.data,time);

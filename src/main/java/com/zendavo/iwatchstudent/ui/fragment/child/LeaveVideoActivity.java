@@ -133,7 +133,7 @@ public class LeaveVideoActivity extends BaseActivity {
                     break;
                 case SUCCESS:
                     dialogUtils.dismissDialog();
-                    Result<Object> result = objectResource.data;
+                    Result<String> result = objectResource.data;
                     // Only code 0 shows a success message. Other codes just close the dialog
                     // without feedback.
                     if(result.code==0){

@@ -24,6 +24,7 @@ import com.zendavo.iwatchstudent.net.repo.FaceRepo;
 import com.zendavo.iwatchstudent.ui.BasicActivity;
 import com.zendavo.iwatchstudent.utils.BitmapUtils;
 import com.zendavo.iwatchstudent.utils.ExternalFileProvider;
+import com.zendavo.iwatchstudent.utils.MyGlideEngine;
 import com.zendavo.iwatchstudent.utils.ProgressDialogUtils;
 import com.zendavo.iwatchstudent.utils.StatusBarHelper;
 import com.zhihu.matisse.Matisse;
@@ -214,7 +215,7 @@ public class FaceMainActivity extends BasicActivity {
                         .maxSelectable(activity.mFileKeeperOne.allowSize())
                         .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                         .thumbnailScale(0.85f)
-                        .imageEngine(new Glide4Engine())
+                        .imageEngine(new MyGlideEngine())
                         .forResult(FACE_MAIN);
             }
         }, Manifest.permission.CAMERA), Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -22,7 +22,7 @@ import com.zendavo.iwatchstudent.common.Status;
 import com.zendavo.iwatchstudent.databinding.ActivityFaceMainBinding;
 import com.zendavo.iwatchstudent.net.repo.FaceRepo;
 import com.zendavo.iwatchstudent.ui.BasicActivity;
-import com.zendavo.iwatchstudent.ui.fragment.drawer.fatherActivity.face.Glide4Engine;
+import com.zendavo.iwatchstudent.utils.MyGlideEngine;
 import com.zendavo.iwatchstudent.ui.fragment.drawer.fatherActivity.face.ImageViewFaceAdapter;
 import com.zendavo.iwatchstudent.ui.fragment.drawer.fatherActivity.face.fileKeeperOne;
 import com.zendavo.iwatchstudent.utils.BitmapUtils;
@@ -246,7 +246,7 @@ public class FaceChildActivity extends BasicActivity {
                             .maxSelectable(activity.mFileKeeperOne.allowSize())
                             .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                             .thumbnailScale(0.85f)
-                            .imageEngine(new Glide4Engine())
+                            .imageEngine(new MyGlideEngine())
                             .forResult(FACE_CHILD);
                 }
             }, Manifest.permission.CAMERA);
