@@ -95,7 +95,8 @@ public class StandInServer {
         new AccountRoutes(store).register(this);
         new HomeRoutes(store).register(this);
         new ChildRoutes(store).register(this);
-        new DrawerRoutes(store).register(this);
+        new DrawerChildRoutes(store).register(this);
+        new DrawerParentRoutes(store).register(this);
         new FaceRoutes(store).register(this);
         new RepastRoutes(store).register(this);
         new GroupRoutes(store).register(this);

@@ -62,6 +62,21 @@ public class Store {
         public int grade;
     }
 
+    /** A daily health report (approval/addHealth.do); the home tab counts them. */
+    public static class HealthReport {
+        public long id;
+        public long studentId;
+        public long parentId;
+        /** yyyy-MM-dd */
+        public String date;
+        public String time;
+        public String type;
+        public String typeRemark;
+        public double temperature;
+        public String content;
+        public int nowDisease;
+    }
+
     /** The shape of seed.json. */
     static class Seed {
         List<Parent> parents = new ArrayList<>();
@@ -74,6 +89,7 @@ public class Store {
     public final List<Student> students;
     public final List<Member> members;
     public final List<SchoolClass> classes;
+    public final List<HealthReport> healthReports = new ArrayList<>();
 
     private final StandInServer server;
     private final SecureRandom random = new SecureRandom();
@@ -92,10 +108,15 @@ public class Store {
     }
 
     static Store seeded(StandInServer server) {
-        try (Reader reader = new InputStreamReader(Store.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
-            return new Store(server, new Gson().fromJson(reader, Seed.class));
+        return new Store(server, seed("seed.json", Seed.class));
+    }
+
+    /** An area's own seed data, from a JSON file beside this class. */
+    public static <T> T seed(String file, Class<T> type) {
+        try (Reader reader = new InputStreamReader(Store.class.getResourceAsStream(file), StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(reader, type);
         } catch (java.io.IOException e) {
-            throw new IllegalStateException("seed.json", e);
+            throw new IllegalStateException(file, e);
         }
     }
 
