@@ -53,6 +53,9 @@ public class AccountRoutes {
             return data;
         });
 
+        // The user agreement page opened from the login screen (servicePotocol/#/).
+        server.on("GET", "/servicePotocol/", request -> StandInServer.page("用户协议", "<p>" + store.agreement + "</p>"));
+
         server.on("GET", "/api/user/info.do", request -> {
             Store.Parent parent = request.parent();
             Map<String, Object> data = new HashMap<>();

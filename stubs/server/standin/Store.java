@@ -83,6 +83,7 @@ public class Store {
         List<Student> students = new ArrayList<>();
         List<Member> members = new ArrayList<>();
         List<SchoolClass> classes = new ArrayList<>();
+        String agreement;
     }
 
     public final List<Parent> parents;
@@ -90,6 +91,8 @@ public class Store {
     public final List<Member> members;
     public final List<SchoolClass> classes;
     public final List<HealthReport> healthReports = new ArrayList<>();
+    /** The user agreement shown from the login screen. */
+    public final String agreement;
 
     private final StandInServer server;
     private final SecureRandom random = new SecureRandom();
@@ -105,6 +108,7 @@ public class Store {
         students = seed.students;
         members = seed.members;
         classes = seed.classes;
+        agreement = seed.agreement;
     }
 
     static Store seeded(StandInServer server) {

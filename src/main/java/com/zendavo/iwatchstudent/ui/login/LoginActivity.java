@@ -19,6 +19,7 @@ import com.igexin.sdk.PushManager;
 import com.zendavo.iwatchstudent.R;
 import com.zendavo.iwatchstudent.common.Status;
 import com.zendavo.iwatchstudent.databinding.ActivityLoginBinding;
+import com.zendavo.iwatchstudent.net.NetWorkConstant;
 import com.zendavo.iwatchstudent.net.response.Result;
 import com.zendavo.iwatchstudent.service.StudentIntentService;
 import com.zendavo.iwatchstudent.service.StudentPushService;
@@ -87,7 +88,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(ct, WebViewNewsActivity.class)
-                        .putExtra("key_url", "http://edu.service.example/servicePotocol/#/")
+                        .putExtra("key_url", NetWorkConstant.url("http://edu.service.example/servicePotocol/#/"))
                         .putExtra("key_title", "用户协议"));
 
             }
@@ -151,6 +152,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     break;
                 case ERROR:
                     Log.e("LoginActivity", "deleteNulleFamily==" + response.toString());
+                    dialogUtils.dismissDialog();
+                    SnackbarUtils.errMake(activity, response.errorCode);
                     break;
             }
         });
