@@ -16,6 +16,7 @@ import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.zendavo.iwatchstudent.App;
 import com.zendavo.iwatchstudent.R;
+import com.zendavo.iwatchstudent.net.NetWorkConstant;
 import com.zendavo.iwatchstudent.ui.WebViewNewsActivity;
 import com.zendavo.iwatchstudent.ui.fragment.child.LeaveMsgActivity;
 import com.zendavo.iwatchstudent.ui.fragment.child.MedalMoreActivity;
@@ -83,23 +84,27 @@ public class StudentIntentService extends GTIntentService {
             if(type.equals("1")){
                 Intent intent = new Intent(context, NoticeWebViewActivity.class);
                 intent.putExtra("id",id);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             }else if(type.equals("4")){
                 Intent intent = new Intent(context,MedalMoreActivity.class);
                 // For types "4" and "5" the same data.id is passed on as studentId.
                 intent.putExtra("studentId",id);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             }else if(type.equals("5")){
                 Intent intent = new Intent(context,LeaveMsgActivity.class);
                 intent.putExtra("studentId",id);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             }else if(type.equals("6")){
                 String title=dataobject.getString("title");
                 // The id is appended as the query value of the notice detail address.
-                String url = "http://203.0.113.10:8890/api/notice/detail.do?id=" + id;
+                String url = NetWorkConstant.url("http://203.0.113.10:8890/api/notice/detail.do?id=") + id;
                 Intent i = new Intent(context, WebViewNewsActivity.class);
                 i.putExtra("key_url", url);
                 i.putExtra("key_title", title);
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(i);
             }
         } catch (JSONException e) {

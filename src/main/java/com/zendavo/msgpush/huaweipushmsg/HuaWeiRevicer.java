@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.huawei.hms.support.api.push.PushReceiver;
+import com.zendavo.iwatchstudent.net.NetWorkConstant;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -45,7 +46,7 @@ public class HuaWeiRevicer extends PushReceiver {
             } else if ("6".equals(type)) {
                 // Only type "6" requires a "title".
                 String title = jsonObject1.getString("title");
-                String url = "http://203.0.113.10:8890/api/notice/detail.do?id=" + id;
+                String url = NetWorkConstant.url("http://203.0.113.10:8890/api/notice/detail.do?id=") + id;
                 intent.setComponent(new ComponentName("com.zendavo.iwatchstudent", "com.zendavo.iwatchstudent.ui.WebViewNewsActivity"));
                 intent.putExtra("key_url", url).putExtra("key_title", title);
             } else {

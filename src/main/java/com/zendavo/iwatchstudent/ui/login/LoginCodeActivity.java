@@ -3,6 +3,7 @@ package com.zendavo.iwatchstudent.ui.login;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -11,6 +12,8 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.zendavo.iwatchstudent.R;
@@ -19,6 +22,7 @@ import com.zendavo.iwatchstudent.databinding.ActivityLoginCodeBinding;
 import com.zendavo.iwatchstudent.net.Constants;
 import com.zendavo.iwatchstudent.net.response.LoginResponse;
 import com.zendavo.iwatchstudent.net.response.Result;
+import com.zendavo.iwatchstudent.observer.SmsObserver;
 import com.zendavo.iwatchstudent.ui.BaseActivity;
 import com.zendavo.iwatchstudent.ui.MainActivity;
 import com.zendavo.iwatchstudent.utils.ProgressDialogUtils;
@@ -33,6 +37,7 @@ public class LoginCodeActivity extends BaseActivity implements PasswordInputEdt.
     private String phone;
     private MainViewModel viewModel;
     private int time = 60;
+    private SmsObserver smsObserver;
     TextLister textLister = new TextLister();
 
     @Override
@@ -72,6 +77,17 @@ public class LoginCodeActivity extends BaseActivity implements PasswordInputEdt.
             }
         });
         codeBinding.edt.setOnInputOverListener(this);
+        //读取短信里的验证码
+        if (ContextCompat.checkSelfPermission(ct, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED) {
+            registerSmsObserver();
+        } else {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_SMS}, 1);
+        }
+    }
+
+    private void registerSmsObserver() {
+        smsObserver = new SmsObserver(handler, this);
+        getContentResolver().registerContentObserver(Uri.parse("content://sms/"), true, smsObserver);
     }
 
     private Handler handler = new Handler(Looper.myLooper()) {
@@ -82,6 +98,7 @@ public class LoginCodeActivity extends BaseActivity implements PasswordInputEdt.
             if (msg.what == SMG_RECEIVED_CODE) {
                 String code = (String) msg.obj;
                 Toast.makeText(ct, code, Toast.LENGTH_SHORT).show();
+                codeBinding.edt.setText(code);
             }
             //倒计时的Handler
             else if (msg.what == 0) {
@@ -137,6 +154,8 @@ public class LoginCodeActivity extends BaseActivity implements PasswordInputEdt.
                 if (permission.equals(Manifest.permission.READ_SMS)) {
                     if (grantResult != PackageManager.PERMISSION_GRANTED) {
                         Toast.makeText(ct, "相关权限没有打开", Toast.LENGTH_SHORT).show();
+                    } else {
+                        registerSmsObserver();
                     }
                 }
             }
@@ -198,6 +217,9 @@ public class LoginCodeActivity extends BaseActivity implements PasswordInputEdt.
 
         if (handler != null) {
             handler.removeMessages(0);
+        }
+        if (smsObserver != null) {
+            getContentResolver().unregisterContentObserver(smsObserver);
         }
     }
 }

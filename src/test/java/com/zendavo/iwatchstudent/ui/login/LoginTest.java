@@ -20,6 +20,7 @@ import com.zendavo.iwatchstudent.net.Constants;
 import com.zendavo.iwatchstudent.ui.MainActivity;
 import com.zendavo.iwatchstudent.utils.SharedPreferencesUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,9 +36,13 @@ public class LoginTest extends ServerTest {
 
     private static final String PHONE = "13800138000";
 
-    private static Activity launch() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+    @Before
+    public void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private static Activity launch() throws Exception {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> type = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
