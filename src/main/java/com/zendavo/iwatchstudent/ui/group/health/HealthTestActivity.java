@@ -120,6 +120,7 @@ public class HealthTestActivity extends BaseActivity implements ViewPager.OnPage
                     SnackbarUtils.make(this, result.msg);
                 }
             } else if (listResource.status == Status.ERROR) {
+                dialogUtils.dismissDialog();
                 SnackbarUtils.errMake(activity,listResource.errorCode);
             }
         });

@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Paged list of one student's health reports, 20 per request. The first page loads on create,
- * pull-to-refresh requests the current page again, and reaching the bottom requests the next page.
+ * pull-to-refresh reloads from page 1, and reaching the bottom requests the next page.
  */
 public class StudentHealthInfoActivity extends AppCompatActivity {
 
@@ -61,7 +61,7 @@ public class StudentHealthInfoActivity extends AppCompatActivity {
 
         String stuId = getIntent().getStringExtra("stuId");
         getRecord(stuId, page);
-        binding.swipeRe.setOnRefreshListener(() -> getRecord(stuId, page));
+        binding.swipeRe.setOnRefreshListener(() -> getRecord(stuId, 1));
         binding.infoRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -110,6 +110,7 @@ public class StudentHealthInfoActivity extends AppCompatActivity {
                     }
                     GetHealthRecord result = listResource.data;
                     if (result.total == 0) {
+                        adapter.upDate(mList);
                         Toast.makeText(this, "暂无数据", Toast.LENGTH_SHORT).show();
                         return;
                     }

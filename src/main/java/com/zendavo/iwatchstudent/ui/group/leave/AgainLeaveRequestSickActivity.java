@@ -104,6 +104,7 @@ public class AgainLeaveRequestSickActivity extends BaseActivity implements View.
      * submitting needs the details to have loaded first.
      */
     private Long leaveId = null;//重新编辑后得到的leaveId 重新编辑提交需要加上
+    private String savedImgs = "";//假条已有的图片，重新提交时带上
 
     @Override
     public void setContentLayout() {
@@ -113,10 +114,10 @@ public class AgainLeaveRequestSickActivity extends BaseActivity implements View.
 
 
     /**
-     * Type 1 fills the upper health list; any other type fills the lower disease list. Each
-     * success also fetches the leave details, so they load once per list. The details must come
-     * after the labels, because setTopHealth and setBottomHealth map saved names to positions in
-     * mReportTopData and mReportBottomData.
+     * Type 1 fills the upper health list; any other type fills the lower disease list. Once both
+     * lists are here, the leave details are fetched, once. The details must come after the labels,
+     * because setTopHealth and setBottomHealth map saved names to positions in mReportTopData and
+     * mReportBottomData.
      */
     private void getLabel(final int type, final String id, final int topType) {
         viewModel.getHealthType(type, topType).observe(this, resource -> {
@@ -139,7 +140,9 @@ public class AgainLeaveRequestSickActivity extends BaseActivity implements View.
                         }
                     }
                     sickBinding.healthTempRecycle.setAdapter(nowAdapter);
-                    getSickLeaveDetails(Long.parseLong(id));
+                    if (mReportTopData != null && mReportBottomData != null) {
+                        getSickLeaveDetails(Long.parseLong(id));
+                    }
                     break;
                 case ERROR:
                     Toast.makeText(AgainLeaveRequestSickActivity.this, resource.message, Toast.LENGTH_SHORT).show();
@@ -229,11 +232,11 @@ public class AgainLeaveRequestSickActivity extends BaseActivity implements View.
                 }
 
                 // If pictures were picked, they are uploaded first and the value the server
-                // returns is sent as the logo. Otherwise an empty string is sent.
+                // returns is sent as the logo. Otherwise the pictures saved with the leave are sent.
                 if (list.size() != 0) {
                     upLodeImage();
                 } else {
-                    requestSickLeave("");
+                    requestSickLeave(savedImgs);
                 }
 
             } else {
@@ -349,6 +352,16 @@ public class AgainLeaveRequestSickActivity extends BaseActivity implements View.
 
         String[] disease = response.disease.split(",");
         setBottomHealth(disease);
+
+        // 显示假条已有的图片
+        if (response.imgs != null) {
+            savedImgs = TextUtils.join(",", response.imgs);
+            List<Uri> saved = new ArrayList<>();
+            for (String img : response.imgs) {
+                saved.add(Uri.parse(img));
+            }
+            adapter.upDate(saved);
+        }
     }
 
     private void setTopHealth(String[] type) {

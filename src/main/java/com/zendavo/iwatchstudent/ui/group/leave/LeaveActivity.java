@@ -120,6 +120,7 @@ public class LeaveActivity extends BaseActivity implements RadioGroup.OnCheckedC
                     SnackbarUtils.make(this, result.data.msg);
                 }
             } else if (result.status == Status.ERROR) {
+                dialogUtils.dismissDialog();
                 SnackbarUtils.errMake(activity, result.errorCode);
             }
 

@@ -339,6 +339,7 @@ public class LeaveRequestListActivity extends BaseActivity {
                     }
                     GetRequestListResponse data = res.data.data;
                     if (data.total == 0) {
+                        listAdapter.upAdapter(ct, mData);
                         SnackbarUtils.make(activity, "暂无数据");
                         return;
                     } else if (p > data.pagecount) {

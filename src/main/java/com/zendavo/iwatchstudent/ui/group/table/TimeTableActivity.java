@@ -12,6 +12,7 @@ import com.zendavo.iwatchstudent.R;
 import com.zendavo.iwatchstudent.adapter.TimeTableAdapter;
 import com.zendavo.iwatchstudent.databinding.ActivityTimeTableBinding;
 import com.zendavo.iwatchstudent.net.Constants;
+import com.zendavo.iwatchstudent.net.NetWorkConstant;
 import com.zendavo.iwatchstudent.net.response.GetClassInfoResponse;
 import com.zendavo.iwatchstudent.ui.BaseActivity;
 import com.zendavo.iwatchstudent.ui.group.PopuWindowDialog;
@@ -57,7 +58,7 @@ public class TimeTableActivity extends BaseActivity {
                         popuWindowDialog.dismiss();
                         tableBinding.cardTitle.setText(title.get(position));
                         if (date.size() != 0) {
-                            tableBinding.timeWebView.loadUrl("http://203.0.113.10:8890/api/class/schedule.do?id=" + date.get(position).id + "&type=1", extraHeaders);
+                            tableBinding.timeWebView.loadUrl(NetWorkConstant.url("http://203.0.113.10:8890/api/class/schedule.do?id=" + date.get(position).id + "&type=1"), extraHeaders);
 
                         }
                     });
@@ -115,7 +116,7 @@ public class TimeTableActivity extends BaseActivity {
                     tableBinding.cardTitle.setText(title.get(0));
                     date.addAll(dates);
                     Long id = dates.get(0).id;
-                    tableBinding.timeWebView.loadUrl("http://203.0.113.10:8890/api/class/schedule.do?id=" + id + "&type=1", extraHeaders);
+                    tableBinding.timeWebView.loadUrl(NetWorkConstant.url("http://203.0.113.10:8890/api/class/schedule.do?id=" + id + "&type=1"), extraHeaders);
 
                     break;
                 case ERROR:
