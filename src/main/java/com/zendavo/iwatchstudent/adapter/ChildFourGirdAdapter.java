@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendavo.iwatchstudent.R;
 import com.zendavo.iwatchstudent.net.Constants;
+import com.zendavo.iwatchstudent.net.NetWorkConstant;
 import com.zendavo.iwatchstudent.ui.fragment.child.ChildWebViewActivity;
 import com.zendavo.iwatchstudent.ui.fragment.child.HeartTestActivity;
 import com.zendavo.iwatchstudent.ui.fragment.child.HomeWorkActivity;
@@ -73,7 +74,7 @@ public class ChildFourGirdAdapter extends RecyclerView.Adapter<BaseViewHolder> i
                 if (TextUtils.isEmpty(studentId)){
                     SnackbarUtils.make(context,"请先添加学生");
                 }else {
-                    String url = "http://203.0.113.10:8890/api/student/getHealthCode.do?userType="+1+"&token="+ SharedPreferencesUtils.getString(context,Constants.USER_TOKEN,"")+"&stuId="+studentId;
+                    String url = NetWorkConstant.url("http://203.0.113.10:8890/api/student/getHealthCode.do?userType="+1+"&token="+ SharedPreferencesUtils.getString(context,Constants.USER_TOKEN,"")+"&stuId="+studentId);
                     context.startActivity(new Intent(context, ChildWebViewActivity.class).putExtra("key_url", url).putExtra("key_title", "健康码"));
                 }
             }else if(position==3){

@@ -164,6 +164,8 @@ public class ChildrenFragment extends BaseFragment implements ViewPager.OnPageCh
             }else{
                 callPhone(tel);
             }
+        }else{
+            callPhone(tel);
         }
     }
 
@@ -227,6 +229,7 @@ public class ChildrenFragment extends BaseFragment implements ViewPager.OnPageCh
                     studentId = data.get(0).id;
                     mainBinding.childName.setText(data.get(0).name);
                     girdAdapter.upDate(studentId, data.get(0).name);
+                    titleData.clear();
                     for (int i = 0; i < data.size(); i++) {
                         titleData.add(data.get(i).name);
                     }
@@ -238,6 +241,7 @@ public class ChildrenFragment extends BaseFragment implements ViewPager.OnPageCh
                     SnackbarUtils.make(mActivity, mainPageResponse.msg);
                 }
             } else if (listItem.status == Status.ERROR) {
+                dialogUtils.dismissDialog();
                 SnackbarUtils.errMake(mActivity, listItem.errorCode);
             }
 

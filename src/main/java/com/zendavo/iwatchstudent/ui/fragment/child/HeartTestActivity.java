@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.zendavo.iwatchstudent.R;
 import com.zendavo.iwatchstudent.databinding.ActivityTestHeartBinding;
+import com.zendavo.iwatchstudent.net.NetWorkConstant;
 import com.zendavo.iwatchstudent.net.response.GetLastHeartResponse;
 import com.zendavo.iwatchstudent.ui.BaseActivity;
 import com.zendavo.iwatchstudent.utils.SnackbarUtils;
@@ -91,7 +92,7 @@ public class HeartTestActivity extends BaseActivity {
                 case SUCCESS:
                     GetLastHeartResponse response = (GetLastHeartResponse) listItem.data;
                     textAnimation(response.heart);
-                    heartBinding.heartTime.setText("正在心率测试...(大约需要1分钟),最近更新时间"+response.day);
+                    heartBinding.heartTime.setText("测试完成,最近更新时间"+response.day);
                     break;
                 case ERROR:
                     SnackbarUtils.errMake(activity, listItem.errorCode);
@@ -125,7 +126,7 @@ public class HeartTestActivity extends BaseActivity {
         try {
             // Parsing and loading run asynchronously. onError is empty, so a failed load leaves
             // heartSVG without a drawable. MalformedURLException only concerns this literal.
-            parser.parse(new URL("http://203.0.113.16:8080/static/images/heart.svga"), new SVGAParser.ParseCompletion() {
+            parser.parse(new URL(NetWorkConstant.url("http://203.0.113.16:8080/static/images/heart.svga")), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
                     SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);

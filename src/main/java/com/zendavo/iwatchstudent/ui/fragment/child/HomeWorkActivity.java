@@ -139,9 +139,9 @@ public class HomeWorkActivity extends AppCompatActivity {
                         mRecords.clear();
                     }
                     GetWorkListResponse data = listResource.data;
-                    // With no records at all, the list is left cleared but the adapter is not
-                    // notified.
+                    // With no records at all, the cleared list is shown empty.
                     if (data.total == 0){
+                        adapter.upDate(mRecords);
                         SnackbarUtils.make(HomeWorkActivity.this,"暂无数据");
                         return;
                     }

@@ -150,7 +150,7 @@ public class LeaveMsgActivity extends BaseActivity {
 
             @Override
             public void onActionDown() {
-
+                requestPermissionsRecord();
             }
 
             @Override
@@ -165,7 +165,13 @@ public class LeaveMsgActivity extends BaseActivity {
 
             @Override
             public void onActionUp() {
-
+                handler.removeCallbacks(runnable);
+                if(timerTask!=null){
+                    timerTask.cancel();
+                }
+                drawable.stop();
+                msgBinding.voiceLayout.setVisibility(View.GONE);
+                recorder.stopRecord();
             }
         });
     }
@@ -189,6 +195,7 @@ public class LeaveMsgActivity extends BaseActivity {
                     if(page == 1) mData.clear();
                     GetChatListResponse chatListResponse = listResource.data;
                     if(chatListResponse.total == 0){
+                        voiceAdapter.notifyDataSetChanged();
                         SnackbarUtils.make(activity,"暂无数据");
                         return;
                     }
@@ -341,8 +348,13 @@ public class LeaveMsgActivity extends BaseActivity {
             mediaPlayerStart.stop();
         }
         mediaPlayerStart = MediaPlayer.create(ct, Uri.parse(amr));
-        mediaPlayerStart.start();
         timeClick = true;
+        // create gives null when the audio cannot be prepared.
+        if(mediaPlayerStart==null){
+            SnackbarUtils.make(activity,"无法播放该留言");
+            return;
+        }
+        mediaPlayerStart.start();
     }
 
 

@@ -123,9 +123,9 @@ public class MedalRecordActivity extends AppCompatActivity {
                         list.clear();
                     }
                     GetMedalListResponse data = result.data;
-                    // An empty result returns before the adapter is updated, so after a refresh
-                    // any old rows stay on screen.
+                    // An empty result shows the cleared list before returning.
                     if (data.total == 0) {
+                        adapter.upDate(list);
                         SnackbarUtils.make(this, "暂无数据");
                         return;
                     } else {

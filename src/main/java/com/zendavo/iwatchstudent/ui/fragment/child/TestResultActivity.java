@@ -102,9 +102,9 @@ public class TestResultActivity extends BaseActivity {
                             // emission created.
                             dialogUtils.dismissDialog();
                             data = result.data;
-                            // An empty result returns before notify. The rows already shown stay,
-                            // with the no-data view over them.
+                            // An empty result clears the rows shown and puts the no-data view up.
                             if (data.size() == 0) {
+                                myAdapter.notifyDataSetChanged();
                                 resultBinding.noDate.setVisibility(View.VISIBLE);
                                 SnackbarUtils.make(activity, "暂无数据");
                                 return;
