@@ -173,6 +173,8 @@ public class DrewerLayoutChildFragment extends BaseFragment {
             } else {
                 callPhone(phone);
             }
+        } else {
+            callPhone(phone);
         }
     }
 

@@ -90,6 +90,7 @@ public class ClockManageActivity extends BaseActivity {
     private void getClockList(){
         // An empty id stops the request. A non-empty id must be numeric for parseLong.
         if (TextUtils.isEmpty(id)){
+            dialogUtils.dismissDialog();
             SnackbarUtils.make(activity,"学生id不存在");
             return;
         }

@@ -31,6 +31,7 @@ import com.zendavo.iwatchstudent.utils.SnackbarUtils;
 import com.zendavo.iwatchstudent.view.MainViewModel;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import jp.wasabeef.glide.transformations.CropCircleTransformation;
@@ -132,21 +133,19 @@ public class ContactPeopleActivity extends BaseActivity {
     }
 
     /**
-     * to0 is where the drag started and to1 where it was dropped. Dragging row 0 onto row 2 sends
-     * row 0's id with the orderNum of rows 0 and 2.
+     * to0 is where the drag started and to1 where it was dropped. The rows have already moved and
+     * each place kept its orderNum, so dragging row 0 onto row 2 sends the row now at 2 with the
+     * orderNum of places 0 and 2.
      */
     private void setContactPeople(int to0, int to1) {
-        viewModel.setContactPerple(Long.parseLong(stuId), Long.parseLong(data.get(to0).id),
+        viewModel.setContactPerple(Long.parseLong(stuId), Long.parseLong(data.get(to1).id),
                 data.get(to0).orderNum, data.get(to1).orderNum)
                 .observe(this, resource -> {
                     switch (resource.status) {
                         case ERROR:
                             SnackbarUtils.errMake(activity, resource.errorCode);
-                            break;
-                        case SUCCESS:
-                            // Only the visible rows move. The data list keeps its old order until
-                            // the next reload.
-                            contactAdapter.notifyItemMoved(to0, to1);
+                            // The server kept its order: show it again.
+                            getFamilyInfo(stuId);
                             break;
                         default:
                     }
@@ -204,11 +203,15 @@ public class ContactPeopleActivity extends BaseActivity {
         }
 
         @Override public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-            // The adapter is not notified during the drag, so the dragged holder keeps its
-            // original position. startPosition stays the drag origin, and endPosition ends as the
-            // last row hovered over.
-            startPosition = viewHolder.getAdapterPosition();
+            // The rows swap places in data and on screen; each place keeps its orderNum.
+            // startPosition stays the drag origin, and endPosition ends as the dragged row's place.
+            int from = viewHolder.getAdapterPosition();
             endPosition = target.getAdapterPosition();
+            int orderNum = data.get(from).orderNum;
+            data.get(from).orderNum = data.get(endPosition).orderNum;
+            data.get(endPosition).orderNum = orderNum;
+            Collections.swap(data, from, endPosition);
+            contactAdapter.notifyItemMoved(from, endPosition);
             Log.i(TAG, "onMove: :::::" + startPosition + "::::::::::::::::::" + endPosition);
             return true;
         }
@@ -225,6 +228,7 @@ public class ContactPeopleActivity extends BaseActivity {
             if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
                 //当item被长按且拖拽时 震动一下
                 vib.vibrate(70);
+                startPosition = endPosition = viewHolder.getAdapterPosition();
                 viewHolder.itemView.setBackgroundColor(getResources().getColor(R.color.request_no));
             }
         }
@@ -235,9 +239,10 @@ public class ContactPeopleActivity extends BaseActivity {
             // Undoes the highlight set in onSelectedChanged, because the holder is recycled for
             // other rows.
             viewHolder.itemView.setBackgroundColor(0);
-            // Positions are not reset. A release without any move reuses the previous drag's pair,
-            // or 0 and 0 before the first drag.
-            setContactPeople(startPosition, endPosition);
+            // A release without any move sends nothing.
+            if (startPosition != endPosition) {
+                setContactPeople(startPosition, endPosition);
+            }
         }
 
         @Override public boolean isLongPressDragEnabled() {

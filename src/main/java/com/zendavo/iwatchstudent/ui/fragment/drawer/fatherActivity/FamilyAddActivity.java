@@ -72,6 +72,7 @@ public class FamilyAddActivity extends BaseActivity {
                 } else
                     SnackbarUtils.make(activity, data.msg);
             } else if (r.status == Status.ERROR) {
+                progressDialogUtils.dismissDialog();
                 SnackbarUtils.errMake(activity, r.errorCode);
             }
         });

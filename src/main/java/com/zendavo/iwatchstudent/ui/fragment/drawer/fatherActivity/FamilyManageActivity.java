@@ -132,18 +132,18 @@ public class FamilyManageActivity extends BaseActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this)
                 .setNegativeButton("取消", (dialog, which) -> {
                 }).setPositiveButton("确定", (dialog, which) -> {
-                    // The numeric id goes to delFamily. The same id as text, prefixed with "tpxx-"
-                    // and paired with the phone number, goes to delNulleFamily.
+                    // The member's id goes to delFamily. delNulleFamily gets the child's id,
+                    // prefixed with "tpxx-", paired with the member's phone number.
                     deleteFamily(Long.parseLong(familyId));
-                    deleteNulleFamily(familyId, tel);
+                    deleteNulleFamily(stuId, tel);
                     dialog.dismiss();
                 }).setTitle("删除家人");
         builder.show();
     }
 
-    private void deleteNulleFamily(String familyId, String tel) {
+    private void deleteNulleFamily(String childId, String tel) {
         // The outcome is only logged; success or failure never changes the UI.
-        viewModel.delNulleFamily("tpxx-" + familyId, tel)
+        viewModel.delNulleFamily("tpxx-" + childId, tel)
                 .observe(this, resource -> {
                     switch (resource.status) {
                         case SUCCESS:
