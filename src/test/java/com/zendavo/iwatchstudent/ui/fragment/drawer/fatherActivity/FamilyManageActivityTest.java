@@ -2,6 +2,7 @@ package com.zendavo.iwatchstudent.ui.fragment.drawer.fatherActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -17,12 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The child's family, opened from the child page: list, remove, and add with an SMS code.
@@ -34,7 +34,7 @@ public class FamilyManageActivityTest extends DrawerChildTest {
 
     /** The family screen of the child the drawer made current. */
     private RecyclerView openFamilyOf(String childId, int members) {
-        SharedPreferencesUtils.saveString(org.robolectric.RuntimeEnvironment.getApplication(), "childID", childId);
+        SharedPreferencesUtils.saveString(RuntimeEnvironment.getApplication(), "childID", childId);
         manage = Robolectric.buildActivity(FamilyManageActivity.class).setup();
         RecyclerView list = manage.get().findViewById(R.id.familyRecycler);
         waitUntil(() -> list.getAdapter().getItemCount() == members);
