@@ -3,6 +3,8 @@ package com.zendavo.iwatchstudent.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,9 +18,23 @@ import com.zendavo.iwatchstudent.R;
  * Views of R.layout.activity_school_web that the code uses.
  */
 public abstract class ActivitySchoolWebBinding extends ViewDataBinding {
+  @NonNull
+  public final ProgressBar progress;
+
+  @NonNull
+  public final WebView webView;
+
+  @NonNull
+  public final LayoutCardviewBinding webViewInclude;
+
   protected ActivitySchoolWebBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, ProgressBar progress, WebView webView,
+      LayoutCardviewBinding webViewInclude) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.progress = progress;
+    this.webView = webView;
+    this.webViewInclude = webViewInclude;
+    setContainedBinding(this.webViewInclude);
   }
 
   @NonNull

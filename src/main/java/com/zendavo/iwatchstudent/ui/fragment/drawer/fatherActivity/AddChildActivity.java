@@ -214,7 +214,7 @@ public class AddChildActivity extends BaseActivity {
             case 100:
                 // Runs the same steps as startCamera once permission is granted. Both places must
                 // use the same file and URI scheme.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     File file = new File(getFilesDir(), "head.jpg");
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -229,7 +229,7 @@ public class AddChildActivity extends BaseActivity {
                 }
                 break;
             case 101:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     startActivityForResult(new Intent(ct, CaptureActivity.class), 0);
                 } else {
                     SnackbarUtils.make(this, "摄像头权限没有打开");

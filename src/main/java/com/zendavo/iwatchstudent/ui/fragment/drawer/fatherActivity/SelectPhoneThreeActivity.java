@@ -122,6 +122,7 @@ public class SelectPhoneThreeActivity extends BaseActivity {
                     }
                     GetPhoneListResponse response = resource.data;
                     if (response.total == 0) {
+                        myadapter.upDate(rowsList);
                         SnackbarUtils.make(activity,"暂无数据");
                         return;
                     }

@@ -201,7 +201,7 @@ public class VisitorConfirmActivity extends BaseActivity {
     private void startCamera() {
         random = new Random().nextInt();
         // Request code 2 rebuilds this same path, so both places must build it the same way.
-        File outputImage = new File(getFilesDir() + ".jpg");
+        File outputImage = new File(getFilesDir(), random + ".jpg");
 
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
@@ -249,19 +249,17 @@ public class VisitorConfirmActivity extends BaseActivity {
                     cropPhoto(data.getData());
                 }
                 break;
-            // There is no break here, so after starting the crop this case runs on into case 3 and
-            // reads uritempFile straight away whenever data is non-null.
             case 2:
                 // 用相机返回的照片去调用剪裁也需要对Uri进行处理
                 if (resultCode == RESULT_OK) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        File outputImage = new File(getFilesDir() + ".jpg");
+                        File outputImage = new File(getFilesDir(), random + ".jpg");
                         cropPhoto(FileProvider.getUriForFile(ct, getApplicationContext().getPackageName() + ".FileProvider", outputImage));
                     } else {
                         cropPhoto(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), ".jpg")));
                     }
                 }
-                // falls through
+                break;
             case 3:
                 // The crop writes to uritempFile instead of returning data. The list and the
                 // delete button change only when that file decodes to a bitmap.

@@ -33,7 +33,6 @@ public class VisitorRecordActivity extends BaseActivity {
     private MainViewModel viewModel;
     private MyAdapter adapter;
     private ProgressDialogUtils dialogUtils;
-    String stat;
     /**
      * A value of -1 marks that a request went past the last page, so the scroll listener stops
      * loading.
@@ -113,9 +112,9 @@ public class VisitorRecordActivity extends BaseActivity {
                         mData.clear();
                     }
                     GetVisitorResponse getVisitorResponse = getVisitorResponseResource.data;
-                    // With total 0 the method returns before the adapter update, so rows already
-                    // shown stay on screen.
+                    // With total 0 the cleared list is shown empty before returning.
                     if (getVisitorResponse.total == 0) {
+                        adapter.upAdapter(mData);
                         SnackbarUtils.make(activity, "暂无数据");
                         return;
                     }
@@ -168,8 +167,8 @@ public class VisitorRecordActivity extends BaseActivity {
             TextView time = (TextView) holder.findViewById(R.id.time);
             content.setText(mData.get(position).content);
 
-            // Status codes 1 to 4 map to labels. Any other value leaves stat as the last bound row
-            // set it, because stat is a field shared across rows.
+            // Status codes 1 to 4 map to labels. Any other value shows no label.
+            String stat = "";
             if (mData.get(position).status == 1) {
                 stat = "申请中";
             } else if (mData.get(position).status == 2) {
