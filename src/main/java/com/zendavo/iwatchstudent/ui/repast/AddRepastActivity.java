@@ -229,14 +229,18 @@ public class AddRepastActivity extends BaseActivity {
     void selectImages() {
 
         // Runtime permission exists only from API 23. Code 101 must match the check in
-        // onRequestPermissionsResult.
+        // onRequestPermissionsResult. The gallery needs storage read up to API 32 (from API 33
+        // the system picker needs none and it is never granted).
         if (Build.VERSION.SDK_INT >= 23) {
             if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.CAMERA) !=
-                    PackageManager.PERMISSION_GRANTED) {
+                    PackageManager.PERMISSION_GRANTED
+                    || (Build.VERSION.SDK_INT < 33 && ContextCompat.checkSelfPermission(this,
+                    Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                 ActivityCompat.requestPermissions(this,
                         new String[]{
                                 Manifest.permission.CAMERA,
+                                Manifest.permission.READ_EXTERNAL_STORAGE,
                         }, 101);
             } else {
                 enterSelectCamera();
@@ -272,7 +276,8 @@ public class AddRepastActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 101) {
-            // Only CAMERA was requested, so only the first result is checked.
+            // Only the first result, CAMERA, is checked: the system picker still works without
+            // storage read.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 enterSelectCamera();
             } else {

@@ -118,8 +118,17 @@ public abstract class DataBoundListAdapter<T, V extends ViewDataBinding> extends
     }
 
     public void showFooterView(boolean show) {
+        // Showing or hiding the footer inserts or removes its row; otherwise it is only rebound.
+        int before = getItemCount();
         showFooter = show;
-        updateFooterView();
+        int after = getItemCount();
+        if (after > before) {
+            notifyItemInserted(before);
+        } else if (after < before) {
+            notifyItemRemoved(after);
+        } else {
+            updateFooterView();
+        }
     }
 
     public void showEmptyView(boolean show) {

@@ -75,8 +75,10 @@ public class RepastActivity extends BaseActivity {
         calendarView.setOnSelectChangeListener(this::onSelectDayChange);
         Config config = new Config();
         config.setDayViewClass(MyDutyDayView.class);
-        config.setStartDate(new SimpleDate(2018, 11, 1));
-        config.setEndDate(new SimpleDate(2019, 7, 1));
+        // 从一年前到一年后（结束月不显示），本月总在范围内
+        Calendar today = Calendar.getInstance();
+        config.setStartDate(new SimpleDate(today.get(Calendar.YEAR) - 1, today.get(Calendar.MONTH), 1));
+        config.setEndDate(new SimpleDate(today.get(Calendar.YEAR) + 1, today.get(Calendar.MONTH), 1));
         calendarView.updateConfig(config);
     }
 
@@ -114,8 +116,10 @@ public class RepastActivity extends BaseActivity {
                         break;
                     }
 
-                    // In any other month with no selection, the detail panel is cleared.
+                    // In any other month with no selection, the detail panel is cleared, and so is
+                    // the day that btnAdd files for.
                     binding.setVo(null);
+                    currSimpleDate = new SimpleDate(1970, 0, 1);
                     break;
                 case ERROR:
                     SnackbarUtils.errMake(this, resource.errorCode);

@@ -73,7 +73,8 @@ public class RepastDetailActivity extends BaseActivity {
                     binding.serviceBar.setStar(resource.data.sc);
                     String[] imgs = resource.data.imgs;
                     // Replaces the whole image list. Preview indexes follow this array's order.
-                    mImageViewAdapter.replace(Arrays.asList(imgs));
+                    // A summary without photos has no imgs.
+                    mImageViewAdapter.replace(imgs == null ? null : Arrays.asList(imgs));
                     break;
             }
         });

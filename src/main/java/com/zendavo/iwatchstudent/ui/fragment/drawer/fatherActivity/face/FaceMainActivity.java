@@ -280,6 +280,12 @@ public class FaceMainActivity extends BasicActivity {
                     e.printStackTrace();
                 }
             }
+            // With no readable image there is nothing to upload (an empty multipart body cannot
+            // be built).
+            if (arrayList.isEmpty()) {
+                Toast.makeText(this, "图片读取失败", Toast.LENGTH_SHORT).show();
+                return;
+            }
             FaceMainActivity activity = this;
             // LOADING creates the upload dialog that SUCCESS and ERROR dismiss; success reloads
             // the list.

@@ -316,6 +316,12 @@ public class FaceChildActivity extends BasicActivity {
                         e.printStackTrace();
                     }
                 }
+                // With no readable image there is nothing to upload (an empty multipart body
+                // cannot be built).
+                if (arrayList.isEmpty()) {
+                    Toast.makeText(this, "图片读取失败", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 FaceChildActivity activity = this;
 
                 // Each upload observes its own LiveData. On success, refresh() reloads the list so
