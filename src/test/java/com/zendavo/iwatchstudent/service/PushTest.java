@@ -123,9 +123,12 @@ public class PushTest extends ServerTest {
             }
             return opened[1] != null;
         });
-        assertEquals(LeaveMsgActivity.class.getName(), opened[0].getComponent().getClassName());
-        assertEquals("101", opened[0].getStringExtra("studentId"));
-        assertEquals(MainActivity.class.getName(), opened[1].getComponent().getClassName());
+        // Each click starts its screen on its own timer, so the two may arrive in either order.
+        Intent voice = opened[0].getComponent().getClassName().equals(LeaveMsgActivity.class.getName()) ? opened[0] : opened[1];
+        Intent main = voice == opened[0] ? opened[1] : opened[0];
+        assertEquals(LeaveMsgActivity.class.getName(), voice.getComponent().getClassName());
+        assertEquals("101", voice.getStringExtra("studentId"));
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
     }
 
     @Test

@@ -24,7 +24,6 @@ import com.zendavo.iwatchstudent.ui.fragment.drawer.child.ContactPeopleActivity;
 import com.zendavo.iwatchstudent.ui.fragment.drawer.child.SchoolRemarkActivity;
 import com.zendavo.iwatchstudent.ui.fragment.drawer.fatherActivity.FamilyManageActivity;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -116,7 +115,6 @@ public class DrewerLayoutChildFragmentTest extends DrawerChildTest {
         }
     }
 
-    @Ignore("needs student/watch/phone.do, served by the child tab's ChildRoutes")
     @Test
     public void callsTheWatchAfterConfirming() {
         View page = openChild(0);
