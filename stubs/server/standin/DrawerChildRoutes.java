@@ -77,7 +77,7 @@ public class DrawerChildRoutes {
             data.put("name", student.name);
             data.put("head", student.head);
             // The app reads 0 as 女 and anything else as 男; the store keeps 1 男, 2 女.
-            data.put("gender", student.gender == 2 ? 0 : student.gender);
+            data.put("gender", student.gender);
             data.put("phone", student.phone);
             data.put("auNo", student.auNo);
             return data;
