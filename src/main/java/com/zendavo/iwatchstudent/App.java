@@ -7,6 +7,7 @@ import com.zendavo.iwatchstudent.net.ApiServiceFac;
 import com.zendavo.iwatchstudent.net.ApiServiceFacNulle;
 import com.zendavo.iwatchstudent.net.FaceApiServiceFac;
 
+import io.rong.imkit.RongIM;
 import timber.log.Timber;
 
 public class App extends Application {
@@ -26,6 +27,7 @@ public class App extends Application {
         ApiServiceFac.init(this);
         ApiServiceFacNulle.init(this);
         FaceApiServiceFac.init(this);
+        RongIM.init(this);
     }
 
     public static Context getContext() {

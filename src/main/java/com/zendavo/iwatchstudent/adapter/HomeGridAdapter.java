@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendavo.iwatchstudent.R;
+import com.zendavo.iwatchstudent.net.NetWorkConstant;
 import com.zendavo.iwatchstudent.ui.fragment.child.ChildWebViewActivity;
 import com.zendavo.iwatchstudent.ui.group.health.HealthReportActivity;
 import com.zendavo.iwatchstudent.ui.group.leave.LeaveImageActivity;
@@ -104,13 +105,13 @@ public class HomeGridAdapter extends RecyclerView.Adapter<HomeGridAdapter.HomeVi
                 .setMessage("您即将为\t" + studentName + "\t学生预约食堂点餐")
                 .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
                 .setPositiveButton("确定", (dialog, which) -> {
-                    String url = "http://canteen.example/h5/#/pages/canteen_booking/canteen_booking?Token=" +
+                    String url = NetWorkConstant.url("http://canteen.example/h5/#/pages/canteen_booking/canteen_booking?Token=" +
                             SharedPreferencesUtils.getString(context, "NULLE_TOKEN", "")
                             + "&schoolId="
                             + SharedPreferencesUtils.getString(context, "null_schoolId", "")
                             + "&studentId="
                             + "tpxx-" + studentId
-                            + "&hiddenNav=1";
+                            + "&hiddenNav=1");
                     context.startActivity(new Intent(context, ChildWebViewActivity.class)
                             .putExtra("key_url", url).putExtra("key_title", "食堂预约"));
                     dialog.dismiss();

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendavo.iwatchstudent.R;
+import com.zendavo.iwatchstudent.net.NetWorkConstant;
 import com.zendavo.iwatchstudent.net.response.HomeNoticeListResponse;
 import com.zendavo.iwatchstudent.ui.WebViewNewsActivity;
 import com.zendavo.iwatchstudent.ui.fragment.home.HomeNewsMoreActivity;
@@ -54,7 +55,7 @@ public class HomeNewsAdapter extends RecyclerView.Adapter<HomeNewsAdapter.HomeNe
             public void onClick(View v) {
                 if ("友情链接".equals(title.get(position).name)) {
                     Intent intent = new Intent(context, WebViewNewsActivity.class);
-                    intent.putExtra("key_url", "http://203.0.113.10:8890/api//test/links.do");
+                    intent.putExtra("key_url", NetWorkConstant.url("http://203.0.113.10:8890/api//test/links.do"));
                     intent.putExtra("key_title", "友情链接");
                     context.startActivity(intent);
                 } else

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendavo.iwatchstudent.R;
+import com.zendavo.iwatchstudent.net.NetWorkConstant;
 import com.zendavo.iwatchstudent.net.response.HomeNoticeListResponse;
 import com.zendavo.iwatchstudent.ui.WebViewNewsActivity;
 import com.zendavo.iwatchstudent.utils.GlideApp;
@@ -70,7 +71,7 @@ public class HomeNewsItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(mContext, WebViewNewsActivity.class);
-            intent.putExtra("key_url", "http://203.0.113.10:8890/api/notice/detail.do?id=" + list.get(i).id);
+            intent.putExtra("key_url", NetWorkConstant.url("http://203.0.113.10:8890/api/notice/detail.do?id=" + list.get(i).id));
             intent.putExtra("key_title", list.get(i).title);
             mContext.startActivity(intent);
         });

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendavo.iwatchstudent.R;
+import com.zendavo.iwatchstudent.net.NetWorkConstant;
 import com.zendavo.iwatchstudent.net.response.GetHomeNewsMoreResponse;
 import com.zendavo.iwatchstudent.ui.WebViewNewsActivity;
 import com.zendavo.iwatchstudent.utils.GlideApp;
@@ -69,7 +70,7 @@ public class HomeNewsMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(context, WebViewNewsActivity.class);
-            intent.putExtra("key_url", "http://203.0.113.10:8890/api/notice/detail.do?id=" + responses.get(i).id);
+            intent.putExtra("key_url", NetWorkConstant.url("http://203.0.113.10:8890/api/notice/detail.do?id=" + responses.get(i).id));
             intent.putExtra("key_title", responses.get(i).title);
             context.startActivity(intent);
         });

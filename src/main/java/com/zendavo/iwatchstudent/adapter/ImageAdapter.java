@@ -31,8 +31,9 @@ public class ImageAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-
-        return mList.size();
+        // Endless: HomeFragment advances one page every 3 s and each page shows banner
+        // position % size.
+        return mList.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     @Override

@@ -65,9 +65,22 @@ public class DrawerSettingActivity extends BaseActivity {
     private void showExitDialog(){
         new AlertDialog.Builder(ct).setMessage("退出登录")
                 .setPositiveButton("确定", (dialog, which) -> {
-                    // The logout request starts first, but its result is not awaited. Local login
-                    // data is blanked next, and gender is reset to 1 rather than cleared.
                     exitGetui();
+                }).setNegativeButton("取消", (dialog, which) -> {
+                    dialog.dismiss();
+        }).show();
+    }
+
+    private void exitGetui(){
+        // The logout request goes out while the token is still saved (it is read when the request
+        // is sent). Whatever the server answers, the local login data is blanked next, and gender
+        // is reset to 1 rather than cleared.
+        viewModel.outGetui(1,2).observe(this,resource -> {
+            switch (resource.status){
+                case LOADING:
+                    break;
+                case SUCCESS:
+                case ERROR:
                     SharedPreferencesUtils.saveString(ct, Constants.USER_TOKEN,"");
                     SharedPreferencesUtils.saveString(ct, "imtoken","");
                     SharedPreferencesUtils.saveString(ct, "name","");
@@ -83,21 +96,6 @@ public class DrawerSettingActivity extends BaseActivity {
                     // login screen.
                     AppManager.getAppManager().finishAllActivity();
                     finish();
-                }).setNegativeButton("取消", (dialog, which) -> {
-                    dialog.dismiss();
-        }).show();
-    }
-
-    private void exitGetui(){
-        // Every status is ignored, so logout goes ahead whatever the server answers. Once finish()
-        // destroys this owner, LiveData drops the observer.
-        viewModel.outGetui(1,2).observe(this,resource -> {
-            switch (resource.status){
-                case LOADING:
-                    break;
-                case SUCCESS:
-                    break;
-                case ERROR:
                     break;
             }
         });

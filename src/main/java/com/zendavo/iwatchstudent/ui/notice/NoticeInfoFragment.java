@@ -108,7 +108,7 @@ public class NoticeInfoFragment extends BaseFragment {
         this.type = type;
         this.classId = classId;
         this.month = date;
-        viewModel.getAlertList(type, classId, null, pagen, 20).observe(this, resource -> {
+        viewModel.getAlertList(type, classId, date, pagen, 20).observe(this, resource -> {
             noticeBinding.noDate.setVisibility(View.GONE);
             if (resource.errorCode == 999) {
                 noticeBinding.noNet.setVisibility(View.VISIBLE);

@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import androidx.databinding.DataBindingUtil;
 
 import com.zendavo.iwatchstudent.R;
+import com.zendavo.iwatchstudent.net.NetWorkConstant;
 import com.zendavo.iwatchstudent.databinding.ActivityNoticeWebviewBinding;
 import com.zendavo.iwatchstudent.net.Constants;
 import com.zendavo.iwatchstudent.ui.BaseActivity;
@@ -45,7 +46,7 @@ public class NoticeWebViewActivity extends BaseActivity {
         webSettings.setAllowFileAccess(true);
         webSettings.setAllowFileAccessFromFileURLs(false);
         webSettings.setAllowUniversalAccessFromFileURLs(false);
-        webView.loadUrl("http://203.0.113.10:8890/api/inform/detail.do?id=" + id + "&type=1", map);
+        webView.loadUrl(NetWorkConstant.url("http://203.0.113.10:8890/api/inform/detail.do?id=" + id + "&type=1"), map);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {

@@ -178,8 +178,15 @@ public class DrawerLayoutFragment extends BaseFragment implements View.OnClickLi
                     // notifyDataSetChanged.
                     data = (List<GetChildResponse>) result.data;
                     childGridAdapter.notifyDataSetChanged();
-                    // The first child becomes the current selection. With no children both keys
-                    // are cleared to empty strings.
+                    // The child chosen in the drawer stays selected while it is still listed;
+                    // otherwise the first child becomes the current selection. With no children
+                    // both keys are cleared to empty strings.
+                    String selected = SharedPreferencesUtils.getString(mActivity,"childID","");
+                    for (GetChildResponse child : data) {
+                        if (child.id.equals(selected)) {
+                            return;
+                        }
+                    }
                     if (data.size()==0){
                         SharedPreferencesUtils.saveString(mActivity,"childID","");
                         SharedPreferencesUtils.saveString(mActivity,"childName","");

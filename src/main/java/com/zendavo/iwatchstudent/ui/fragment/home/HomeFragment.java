@@ -30,6 +30,7 @@ import com.zendavo.iwatchstudent.adapter.ImageAdapter;
 import com.zendavo.iwatchstudent.common.Status;
 import com.zendavo.iwatchstudent.databinding.DialogNameWheelBinding;
 import com.zendavo.iwatchstudent.databinding.FragmentHomeBinding;
+import com.zendavo.iwatchstudent.net.NetWorkConstant;
 import com.zendavo.iwatchstudent.net.response.BannerImageResponse;
 import com.zendavo.iwatchstudent.net.response.GetChildResponse;
 import com.zendavo.iwatchstudent.net.response.GetFatherInfoResponse;
@@ -71,7 +72,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     private boolean isPlay;
     private ImageAdapter imageAdapter;
     /**
-     * Only the length is used, as the modulus in onPageSelected, so indicator positions run 0..3.
+     * Not used: onPageSelected folds the position by the number of banners.
      */
     private int[] image = {R.drawable.a, R.drawable.b, R.drawable.c, R.drawable.d};
     /**
@@ -135,7 +136,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
         });
         mainBinding.linkWeb.setOnClickListener(view -> {
             Intent go = new Intent(mActivity, WebViewNewsActivity.class);
-            go.putExtra("key_url", "http://203.0.113.10:8890/api//test/links.do");
+            go.putExtra("key_url", NetWorkConstant.url("http://203.0.113.10:8890/api//test/links.do"));
             go.putExtra("key_title", "友情链接");
             mActivity.startActivity(go);
         });
@@ -160,10 +161,10 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
                     // The booking URL carries the stored token and school id, or an empty string
                     // if either is missing, plus the student id prefixed with "tpxx-".
                     // DialogAdapter builds the same URL, so change both together.
-                    String url = "http://canteen.example/h5/#/pages/canteen_booking/canteen_booking?Token="
+                    String url = NetWorkConstant.url("http://canteen.example/h5/#/pages/canteen_booking/canteen_booking?Token="
                             + SharedPreferencesUtils.getString(getActivity(), "NULLE_TOKEN", "")
                             + "&schoolId=" + SharedPreferencesUtils.getString(getActivity(), "null_schoolId", "")
-                            + "&studentId=tpxx-" + s + "&hiddenNav=1";
+                            + "&studentId=tpxx-" + s + "&hiddenNav=1");
                     startActivity(new Intent(getActivity(), ChildWebViewActivity.class)
                             .putExtra("key_url", url)
                             .putExtra("key_title", "食堂预约"));
@@ -205,10 +206,10 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
             holder.binding.wheelName.setText(childName.get(position));
             holder.itemView.setOnClickListener(view -> {
                 alertDialog.dismiss();
-                String url = "http://canteen.example/h5/#/pages/canteen_booking/canteen_booking?Token="
+                String url = NetWorkConstant.url("http://canteen.example/h5/#/pages/canteen_booking/canteen_booking?Token="
                         + SharedPreferencesUtils.getString(getActivity(), "NULLE_TOKEN", "")
                         + "&schoolId=" + SharedPreferencesUtils.getString(getActivity(), "null_schoolId", "")
-                        + "&studentId=tpxx-" + childId.get(position) + "&hiddenNav=1";
+                        + "&studentId=tpxx-" + childId.get(position) + "&hiddenNav=1");
                 startActivity(new Intent(getActivity(), ChildWebViewActivity.class)
                         .putExtra("key_url", url)
                         .putExtra("key_title", "食堂预约"));
@@ -362,11 +363,12 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
         mainBinding.viewpager.setPageTransformer(true, new ScaleInTransformer());
         imageAdapter = new ImageAdapter(mActivity, dataImage);
         mainBinding.viewpager.setAdapter(imageAdapter);
+        mainBinding.viewpager.addOnPageChangeListener(this);
         // Starts on item 1, the same index the indicator logic treats as initially selected.
         mainBinding.viewpager.setCurrentItem(1);
-        isPlay = true;
-        // Starts auto-advance. The handler reposts itself every 3000 ms while isPlay is true.
-        handler.sendEmptyMessageDelayed(0, 3000);
+        // Adds the dots and starts auto-advance. The handler reposts itself every 3000 ms while
+        // isPlay is true.
+        addViewPagerShape(dataImage);
 
     }
 
@@ -417,10 +419,11 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
 
     @Override
     public void onPageSelected(int position) {
-        // Folds the pager position into 0..3, e.g. position 6 gives 2. Dot 1 and the previous dot
-        // are both disabled before the new one is enabled.
-        int realPosition = position % image.length;
-        if (mainBinding.viewpagerShape.getChildCount() != 0) {
+        // Folds the pager position into one dot per banner, e.g. position 6 of 4 banners gives 2.
+        // Dot 1 and the previous dot are both disabled before the new one is enabled; a single
+        // banner has no dot 1 and nothing to move.
+        int realPosition = position % dataImage.size();
+        if (mainBinding.viewpagerShape.getChildCount() > 1) {
             mainBinding.viewpagerShape.getChildAt(1).setEnabled(false);
             mainBinding.viewpagerShape.getChildAt(last).setEnabled(false);
             mainBinding.viewpagerShape.getChildAt(realPosition).setEnabled(true);

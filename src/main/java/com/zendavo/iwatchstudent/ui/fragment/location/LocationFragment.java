@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.zendavo.iwatchstudent.R;
+import com.zendavo.iwatchstudent.net.NetWorkConstant;
 import com.zendavo.iwatchstudent.databinding.FragmentLocationBinding;
 import com.zendavo.iwatchstudent.net.Constants;
 import com.zendavo.iwatchstudent.ui.BaseFragment;
@@ -61,7 +62,7 @@ public class LocationFragment extends BaseFragment {
         //禁止从 file URL形式的链接中获取数据，包括 cookies数据
         settings.setAllowUniversalAccessFromFileURLs(false);
 
-        webView.loadUrl("http://203.0.113.10:8890/api/system/location.do?os=1", map);
+        webView.loadUrl(NetWorkConstant.url("http://203.0.113.10:8890/api/system/location.do?os=1"), map);
 
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -92,13 +93,14 @@ public class LocationFragment extends BaseFragment {
 
         @JavascriptInterface
         public void startRouteLocation(String watchId) {
-            new DatePickerDialog(mActivity, R.style.YellowAppTheme, (view, year, month, dayOfMonth) -> {
+            // The page calls this on the WebView's bridge thread; the dialog belongs on the main thread.
+            mActivity.runOnUiThread(() -> new DatePickerDialog(mActivity, R.style.YellowAppTheme, (view, year, month, dayOfMonth) -> {
                 String date = year + "-" + (month + 1) + "-" + dayOfMonth;
                 mActivity.startActivity(new Intent(mActivity, LocationWebViewActivity.class)
                         .putExtra("watchId", watchId)
                         .putExtra("date", date)
                 );
-            }, year, month, day).show();
+            }, year, month, day).show());
         }
 
     }

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import androidx.databinding.DataBindingUtil;
 
 import com.zendavo.iwatchstudent.R;
+import com.zendavo.iwatchstudent.net.NetWorkConstant;
 import com.zendavo.iwatchstudent.databinding.ActivityLocationWebviewBinding;
 import com.zendavo.iwatchstudent.net.Constants;
 import com.zendavo.iwatchstudent.ui.BaseActivity;
@@ -52,8 +53,8 @@ public class LocationWebViewActivity extends BaseActivity {
         settings.setAllowFileAccessFromFileURLs(false);
         //禁止从 file URL形式的链接中获取数据，包括 cookies数据
         settings.setAllowUniversalAccessFromFileURLs(false);
-        String url = "http://203.0.113.10:8890/api/system/route.do?watchId=" + watchId + "&date=" + date;
-        webViewBinding.locationWebView.loadUrl(url);
+        String url = NetWorkConstant.url("http://203.0.113.10:8890/api/system/route.do?watchId=" + watchId + "&date=" + date);
+        webViewBinding.locationWebView.loadUrl(url, map);
         webViewBinding.locationWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
