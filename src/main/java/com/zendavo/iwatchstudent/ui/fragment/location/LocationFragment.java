@@ -16,9 +16,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.zendavo.iwatchstudent.R;
-import com.zendavo.iwatchstudent.net.NetWorkConstant;
 import com.zendavo.iwatchstudent.databinding.FragmentLocationBinding;
 import com.zendavo.iwatchstudent.net.Constants;
+import com.zendavo.iwatchstudent.net.NetWorkConstant;
 import com.zendavo.iwatchstudent.ui.BaseFragment;
 import com.zendavo.iwatchstudent.utils.ProgressDialogUtils;
 import com.zendavo.iwatchstudent.utils.SharedPreferencesUtils;

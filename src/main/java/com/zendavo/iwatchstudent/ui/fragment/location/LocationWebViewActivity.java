@@ -9,9 +9,9 @@ import android.webkit.WebView;
 import androidx.databinding.DataBindingUtil;
 
 import com.zendavo.iwatchstudent.R;
-import com.zendavo.iwatchstudent.net.NetWorkConstant;
 import com.zendavo.iwatchstudent.databinding.ActivityLocationWebviewBinding;
 import com.zendavo.iwatchstudent.net.Constants;
+import com.zendavo.iwatchstudent.net.NetWorkConstant;
 import com.zendavo.iwatchstudent.ui.BaseActivity;
 import com.zendavo.iwatchstudent.utils.ProgressDialogUtils;
 import com.zendavo.iwatchstudent.utils.SharedPreferencesUtils;
