@@ -38,12 +38,14 @@ public class BoundLayoutsTest {
         @SuppressWarnings("unchecked") Map<String, Integer> layouts = (Map<String, Integer>) keys.get(null);
         assertEquals(88, layouts.size());
         for (Map.Entry<String, Integer> layout : layouts.entrySet()) {
-            if (layout.getKey().startsWith("layout-v21/")) {
+            // This SDK takes activity_info_setting from layout-v21, the other tag serves older ones.
+            if (layout.getKey().equals("layout/activity_info_setting_0")) {
                 continue;
             }
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, layout.getValue(), new FrameLayout(inflater.getContext()), false);
-            String name = layout.getKey().substring("layout/".length(), layout.getKey().length() - 2);
-            assertEquals(layout.getKey(), camel(name) + "BindingImpl", binding.getClass().getSimpleName());
+            String name = layout.getKey().substring(layout.getKey().indexOf('/') + 1, layout.getKey().length() - 2);
+            String impl = layout.getKey().startsWith("layout-v21/") ? "BindingV21Impl" : "BindingImpl";
+            assertEquals(layout.getKey(), camel(name) + impl, binding.getClass().getSimpleName());
             for (Field field : binding.getClass().getSuperclass().getDeclaredFields()) {
                 if (Modifier.isPublic(field.getModifiers()) && !Modifier.isStatic(field.getModifiers())) {
                     Object value = field.get(binding);
