@@ -8,7 +8,8 @@ import java.lang.reflect.Field;
 /**
  * The app as each test starts it. A device runs one App per process, but Robolectric makes a new
  * one per test in the same JVM: the OkHttp builders, which keep the first App's context for their
- * headers, are dropped first so that each test's App builds its own.
+ * headers, are dropped first so that each test's App builds its own; so is material's Snackbar
+ * queue, which would otherwise hold a Snackbar of an earlier test as the one showing.
  */
 public class TestApp extends App {
 
@@ -16,7 +17,18 @@ public class TestApp extends App {
     public void onCreate() {
         reset(OkHttpUtils.class, "mOkHttpClient");
         reset(OkHttpUtilsNulle.class, "mOkHttpClient");
+        reset(SNACKBAR_MANAGER, "snackbarManager");
         super.onCreate();
+    }
+
+    private static final String SNACKBAR_MANAGER = "com.google.android.material.snackbar.SnackbarManager";
+
+    private static void reset(String type, String name) {
+        try {
+            reset(Class.forName(type), name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void reset(Class<?> type, String name) {

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,7 +79,9 @@ public class WalkThroughTest extends ServerTest {
 
         // The child tab: its first tile, homework.
         main.findViewById(R.id.mainChild).performClick();
-        waitUntil(() -> ((RecyclerView) main.findViewById(R.id.childRecycler)).getAdapter().getItemCount() > 0);
+        ((MainActivity) main).getSupportFragmentManager().executePendingTransactions();
+        View childTab = ((MainActivity) main).getSupportFragmentManager().findFragmentByTag("child").getView();
+        waitUntil(() -> "李小红".equals(((TextView) childTab.findViewById(R.id.childName)).getText().toString()));
         row(main, R.id.childRecycler, 0).performClick();
         assertEquals("103", opened(main, HomeWorkActivity.class).getIntent().getStringExtra("studentId"));
 
