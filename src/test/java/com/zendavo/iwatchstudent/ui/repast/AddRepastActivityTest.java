@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,23 +103,23 @@ public class AddRepastActivityTest extends ServerTest {
     }
 
     /** Taps 提交 and gives the screen its turn; returns the snackbar it shows. */
-    private static String submit(AddRepastActivity add) {
+    /** Taps submit and waits for the message; a Snackbar shown before gives way to it first. */
+    private static void submit(AddRepastActivity add, String message) {
         add.findViewById(R.id.dutySure).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return snackbarText(add);
+        waitUntil(() -> message.equals(snackbarText(add)));
     }
 
     @Test
     public void anIncompleteSummaryIsNotSent() throws IOException {
         AddRepastActivity add = start(dutyDay());
         add.findViewById(R.id.recycleLayout).performClick();
-        assertEquals("请选择餐后异常反应", submit(add));
+        submit(add, "请选择餐后异常反应");
 
         add.findViewById(R.id.recycleLayout).performClick();
-        assertEquals("请添加陪餐图片", submit(add));
+        submit(add, "请添加陪餐图片");
 
         addPhoto(add);
-        assertEquals("请输入备注内容", submit(add));
+        submit(add, "请输入备注内容");
         assertFalse(add.isFinishing());
     }
 

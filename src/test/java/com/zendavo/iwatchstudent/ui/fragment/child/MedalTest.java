@@ -58,7 +58,7 @@ public class MedalTest extends ServerTest {
         life.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogBut).performClick();
         waitUntil(() -> cell(medals, R.id.medalRecycler2, 3).findViewById(R.id.medalAudit).getVisibility() == View.VISIBLE);
-        assertEquals("正在审核,请耐心等待...", snackbarText(medals));
+        waitUntil(() -> "正在审核,请耐心等待...".equals(snackbarText(medals)));
 
         // Three medals of 生活小能手 make its cup.
         View cup = cell(medals, R.id.medalRecyclerCup, 0);
