@@ -88,6 +88,9 @@ public class GroupRoutes {
 
     GroupRoutes(Store store) {
         this.store = store;
+        for (Store.Student student : store.students) {
+            markLeaveToday(student.id);
+        }
     }
 
     void register(StandInServer server) {
@@ -221,6 +224,7 @@ public class GroupRoutes {
                 }
                 leave.status = 3;
             }
+            markLeaveToday(leave.stuId);
             return null;
         });
 
@@ -428,6 +432,29 @@ public class GroupRoutes {
                     leave.imgs = old.imgs;
                 }
                 leaves.set(leaves.indexOf(old), leave);
+            }
+        }
+        markLeaveToday(leave.stuId);
+    }
+
+    /** Keeps the child's "on leave today" flag (isLeave of family/students.do) in step with its leaves. */
+    private void markLeaveToday(long stuId) {
+        long today = LocalDate.now().toEpochDay() * 2;
+        boolean away = false;
+        synchronized (leaves) {
+            for (Leave leave : leaves) {
+                try {
+                    away |= leave.stuId == stuId && (leave.status == 1 || leave.status == 2)
+                            && halfDay(leave.startTime, leave.startNode) <= today + 1
+                            && today <= halfDay(leave.endTime, leave.endNode);
+                } catch (StandInServer.Failure e) {
+                    // a seeded leave with a date the server cannot read covers no day
+                }
+            }
+        }
+        for (Store.Student student : store.students) {
+            if (student.id == stuId) {
+                student.isLeave = away ? "1" : "0";
             }
         }
     }
