@@ -9,8 +9,11 @@ import android.widget.TextView;
 
 import com.zendavo.iwatchstudent.net.Constants;
 import com.zendavo.iwatchstudent.net.NetWorkConstant;
+import com.zendavo.iwatchstudent.net.OkHttpUtils;
+import com.zendavo.iwatchstudent.net.response.OkHttpUtilsNulle;
 import com.zendavo.iwatchstudent.utils.SharedPreferencesUtils;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
@@ -19,6 +22,8 @@ import java.io.IOException;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import standin.StandInServer;
 import standin.Store;
 
@@ -34,6 +39,19 @@ public abstract class ServerTest {
     public static void startServer() throws IOException {
         server = new StandInServer().start(0);
         System.setProperty(NetWorkConstant.SERVER_ROOT_PROPERTY, server.url());
+    }
+
+    /** Answers still on their way when a test ends would land on the next test's main looper. */
+    @After
+    public void settleRequests() {
+        waitUntil(() -> idle(OkHttpUtils.newInstance(RuntimeEnvironment.getApplication()))
+                && idle(OkHttpUtilsNulle.newInstance(RuntimeEnvironment.getApplication())));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean idle(OkHttpClient.Builder client) {
+        Dispatcher dispatcher = client.build().dispatcher();
+        return dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0;
     }
 
     @AfterClass
