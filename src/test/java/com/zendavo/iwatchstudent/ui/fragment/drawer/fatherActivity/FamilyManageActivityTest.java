@@ -14,6 +14,7 @@ import com.zendavo.iwatchstudent.R;
 import com.zendavo.iwatchstudent.ui.fragment.drawer.DrawerChildTest;
 import com.zendavo.iwatchstudent.utils.SharedPreferencesUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,8 @@ public class FamilyManageActivityTest extends DrawerChildTest {
 
     private ActivityController<FamilyManageActivity> manage;
 
+    private ActivityController<FamilyAddActivity> add;
+
     /** The family screen of the child the drawer made current. */
     private RecyclerView openFamilyOf(String childId, int members) {
         SharedPreferencesUtils.saveString(RuntimeEnvironment.getApplication(), "childID", childId);
@@ -44,7 +47,16 @@ public class FamilyManageActivityTest extends DrawerChildTest {
     private FamilyAddActivity openAdd() {
         manage.get().findViewById(R.id.familyRight).performClick();
         Intent next = shadowOf(manage.get()).getNextStartedActivity();
-        return Robolectric.buildActivity(FamilyAddActivity.class, next).setup().get();
+        add = Robolectric.buildActivity(FamilyAddActivity.class, next).setup();
+        return add.get();
+    }
+
+    /** The code button's countdown runs on a timer thread until its screen is destroyed. */
+    @After
+    public void closeAdd() {
+        if (add != null) {
+            add.pause().stop().destroy();
+        }
     }
 
     private static void type(FamilyAddActivity add, int id, String text) {
