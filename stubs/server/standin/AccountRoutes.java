@@ -53,6 +53,12 @@ public class AccountRoutes {
             return data;
         });
 
+        // Logout of the settings screen: the push service forgets this parent's device.
+        server.on("POST", "/api/user/getui/logout.do", request -> {
+            request.parent();
+            return null;
+        });
+
         // The user agreement page opened from the login screen (servicePotocol/#/).
         server.on("GET", "/servicePotocol/", request -> StandInServer.page("用户协议", "<p>" + store.agreement + "</p>"));
 

@@ -332,12 +332,6 @@ public class HomeRoutes {
                     + ";var m=/studentId=([^&]*)/.exec(location.hash);document.getElementById('who').textContent="
                     + "m&&names[m[1]]?'为 '+names[m[1]]+' 预约食堂点餐':'未选择学生';</script>");
         });
-
-        // Logout of the settings screen: the push service forgets this parent's device.
-        server.on("POST", "/api/user/getui/logout.do", request -> {
-            request.parent();
-            return null;
-        });
     }
 
     private static String esc(String text) {

@@ -331,10 +331,4 @@ public class StandInServer {
             this.bytes = bytes;
         }
     }
-
-    /** Starts the server on the given port (default 8890) and prints the setting for the app. */
-    public static void main(String[] args) throws IOException {
-        StandInServer server = new StandInServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8890);
-        System.out.println("stand-in server at " + server.url() + "  (app setting: -Diwatch.server.root=" + server.url() + ")");
-    }
 }

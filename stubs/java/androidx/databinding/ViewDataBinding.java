@@ -23,7 +23,6 @@ public abstract class ViewDataBinding {
     private static final Handler UI_THREAD_HANDLER = new Handler(Looper.getMainLooper());
 
     private final View mRoot;
-    private final DataBindingComponent mBindingComponent;
     private ViewDataBinding mContainingBinding;
     private LifecycleOwner mLifecycleOwner;
     private boolean mPendingRebind;
@@ -37,7 +36,6 @@ public abstract class ViewDataBinding {
     };
 
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = bindingComponent;
         mRoot = root;
     }
 

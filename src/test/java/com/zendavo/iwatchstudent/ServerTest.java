@@ -41,12 +41,20 @@ public abstract class ServerTest {
         System.setProperty(NetWorkConstant.SERVER_ROOT_PROPERTY, server.url());
     }
 
-    /** Answers still on their way when a test ends would land on the next test's main looper. */
-    @After
-    public void settleRequests() {
+    /** Runs the main looper until every request of the app has been answered and delivered. */
+    protected static void settle() {
         waitUntil(() -> idle(OkHttpUtils.newInstance(RuntimeEnvironment.getApplication()))
                 && idle(OkHttpUtilsNulle.newInstance(RuntimeEnvironment.getApplication())));
+        // Answers delivered now may have asked for more.
         shadowOf(Looper.getMainLooper()).idle();
+        waitUntil(() -> idle(OkHttpUtils.newInstance(RuntimeEnvironment.getApplication()))
+                && idle(OkHttpUtilsNulle.newInstance(RuntimeEnvironment.getApplication())));
+    }
+
+    /** Answers still on their way when a test ends would land on the next test's main looper. */
+    @After
+    public void finishRequests() {
+        settle();
     }
 
     private static boolean idle(OkHttpClient.Builder client) {

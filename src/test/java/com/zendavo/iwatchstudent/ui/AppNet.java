@@ -2,51 +2,22 @@ package com.zendavo.iwatchstudent.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.webkit.WebView;
 
-import com.zendavo.iwatchstudent.net.OkHttpUtils;
-
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.IOException;
 import java.util.Map;
 
-import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * The app's traffic as the screen tests wait for it and as a device's web view would fetch it.
+ * A web view's page as a device would fetch it.
  */
 public final class AppNet {
 
     private AppNet() {
-    }
-
-    /** Runs the main looper until every request of the app's main client has been answered. */
-    public static void settle() {
-        Dispatcher dispatcher = OkHttpUtils.newInstance(RuntimeEnvironment.getApplication()).build().dispatcher();
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0) {
-                // Answers that arrived are delivered now; they may have asked for more.
-                shadowOf(Looper.getMainLooper()).idle();
-                if (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0) {
-                    return;
-                }
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     /**

@@ -37,7 +37,7 @@ public class DrawerSettingActivityTest extends ServerTest {
     public void clearsTheCacheAndLogsOutToThePhoneScreen() throws Exception {
         loggedIn("13800138000");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppNet.settle();
+        settle();
         main.findViewById(R.id.drawStep).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(DrawerSettingActivity.class.getName(), intent.getComponent().getClassName());
@@ -56,7 +56,7 @@ public class DrawerSettingActivityTest extends ServerTest {
 
         activity.findViewById(R.id.stepExit).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppNet.settle();
+        settle();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", SharedPreferencesUtils.getString(activity, Constants.USER_TOKEN, "x"));
         assertEquals("", SharedPreferencesUtils.getString(activity, "childID", "x"));

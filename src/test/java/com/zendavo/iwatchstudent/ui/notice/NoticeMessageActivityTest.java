@@ -37,7 +37,7 @@ public class NoticeMessageActivityTest extends ServerTest {
     private NoticeMessageActivity start(String phone) {
         loggedIn(phone);
         controller = Robolectric.buildActivity(NoticeMessageActivity.class).setup();
-        AppNet.settle();
+        settle();
         return controller.get();
     }
 
@@ -60,7 +60,7 @@ public class NoticeMessageActivityTest extends ServerTest {
 
     private static void tab(NoticeMessageActivity activity, int id) {
         activity.findViewById(id).performClick();
-        AppNet.settle();
+        settle();
     }
 
     @Test
@@ -97,7 +97,7 @@ public class NoticeMessageActivityTest extends ServerTest {
         assertTrue(AppNet.load(notice.findViewById(R.id.webView)).contains("请家长回复是否参加"));
 
         controller.pause().resume();
-        AppNet.settle();
+        settle();
         assertEquals(View.GONE, list(activity).getChildAt(0).findViewById(R.id.notice_item_alarm).getVisibility());
         assertEquals(View.VISIBLE, list(activity).getChildAt(1).findViewById(R.id.notice_item_alarm).getVisibility());
     }

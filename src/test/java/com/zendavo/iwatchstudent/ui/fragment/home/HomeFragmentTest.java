@@ -47,7 +47,7 @@ public class HomeFragmentTest extends ServerTest {
     private MainActivity start(String phone) {
         loggedIn(phone);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppNet.settle();
+        settle();
         return activity;
     }
 
@@ -97,7 +97,7 @@ public class HomeFragmentTest extends ServerTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         loggedIn("13900139000");
         MainActivity activity = controller.setup().get();
-        AppNet.settle();
+        settle();
         ImageView msg = activity.findViewById(R.id.homeMsg);
         assertEquals(R.drawable.nav_message_visited, icon(msg));
 
@@ -109,7 +109,7 @@ public class HomeFragmentTest extends ServerTest {
             AppNet.load(notice.findViewById(R.id.webView));
         }
         controller.pause().resume();
-        AppNet.settle();
+        settle();
         assertEquals(R.drawable.nav_message, icon(msg));
     }
 

@@ -38,14 +38,14 @@ public class HomeNewsMoreActivityTest extends ServerTest {
     @Test
     public void listsTenNewsAndLoadsTheNextPageAtTheEnd() {
         HomeNewsMoreActivity activity = Robolectric.buildActivity(HomeNewsMoreActivity.class, SCHOOL).setup().get();
-        AppNet.settle();
+        settle();
         RecyclerView list = activity.findViewById(R.id.moreRecycler);
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("校园信息", ((TextView) activity.findViewById(R.id.cardTitle)).getText().toString());
 
         list.smoothScrollToPosition(9);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        AppNet.settle();
+        settle();
         assertEquals(12, list.getAdapter().getItemCount());
 
         list.scrollToPosition(11);
@@ -62,7 +62,7 @@ public class HomeNewsMoreActivityTest extends ServerTest {
         ApiServiceFac.init(RuntimeEnvironment.getApplication());
         System.setProperty(NetWorkConstant.SERVER_ROOT_PROPERTY, server.url());
         HomeNewsMoreActivity activity = Robolectric.buildActivity(HomeNewsMoreActivity.class, SCHOOL).setup().get();
-        AppNet.settle();
+        settle();
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.noNet).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.noDate).getVisibility());

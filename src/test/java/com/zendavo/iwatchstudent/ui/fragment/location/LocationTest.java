@@ -102,7 +102,7 @@ public class LocationTest extends ServerTest {
     private static LocationRecordActivity records(String locationId) {
         LocationRecordActivity activity = Robolectric.buildActivity(LocationRecordActivity.class,
                 new Intent().putExtra("locationId", locationId)).setup().get();
-        AppNet.settle();
+        settle();
         return activity;
     }
 
@@ -122,7 +122,7 @@ public class LocationTest extends ServerTest {
                 ((TextView) list.getChildAt(0).findViewById(R.id.itemRecordTime)).getText().toString());
 
         activity.findViewById(R.id.record_class).performClick();
-        AppNet.settle();
+        settle();
         assertEquals(2, list.getChildCount());
         assertEquals("阳光小学一年级1班教室", address(activity, 1));
     }
@@ -132,7 +132,7 @@ public class LocationTest extends ServerTest {
         loggedIn("13800138000");
         LocationRecordActivity activity = records("102");
         activity.findViewById(R.id.record_class).performClick();
-        AppNet.settle();
+        settle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.noDate).getVisibility());
 
         System.setProperty(NetWorkConstant.SERVER_ROOT_PROPERTY, "http://127.0.0.1:1/");
