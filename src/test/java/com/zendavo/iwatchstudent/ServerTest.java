@@ -19,7 +19,12 @@ import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
@@ -106,5 +111,20 @@ public abstract class ServerTest {
     protected static String snackbarText(Activity activity) {
         View view = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
         return view instanceof TextView ? ((TextView) view).getText().toString() : null;
+    }
+
+    /** The id of the newest leave in the parent's status list. */
+    protected static String newestLeave() throws Exception {
+        String list = get("api/approval/leaveList_v2.do?page=1&pagesize=20&stuId=1");
+        return list.substring(list.indexOf("\"id\":") + 5, list.indexOf(",", list.indexOf("\"id\":")));
+    }
+
+    /** What the server answers the app's token on a path. */
+    protected static String get(String path) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        connection.setRequestProperty("Token", SharedPreferencesUtils.getString(RuntimeEnvironment.getApplication(), Constants.USER_TOKEN, ""));
+        try (InputStream in = connection.getInputStream()) {
+            return new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
+        }
     }
 }

@@ -76,7 +76,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 transaction.hide(fragment);
             }
         }
-        transaction.commit();
+        transaction.commitNow();
     }
 
     private Fragment newTab(int index) {

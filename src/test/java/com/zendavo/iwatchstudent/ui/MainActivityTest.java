@@ -29,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * The main screen as LoginCodeActivity opens it: tabs, and the drawer with the parent and children.
@@ -48,7 +50,8 @@ public class MainActivityTest extends ServerTest {
         assertEquals("101", SharedPreferencesUtils.getString(activity, "childID", ""));
         assertEquals("王小明", SharedPreferencesUtils.getString(activity, "childName", ""));
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.drawFrame) instanceof DrewerLayoutFatherFragment);
-        assertTrue(fragment(activity, "home") instanceof HomeFragment);
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).count());
 
         DrawerLayout drawer = activity.findViewById(R.id.drawerLayout);
         activity.findViewById(R.id.homeUser).performClick();
@@ -61,7 +64,8 @@ public class MainActivityTest extends ServerTest {
         activity.findViewById(R.id.mainLocation).performClick();
         activity.getSupportFragmentManager().executePendingTransactions();
         assertTrue(fragment(activity, "location") instanceof LocationFragment);
-        assertTrue(fragment(activity, "home").isHidden());
+        assertEquals(List.of(fragment(activity, "location")), activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.mainFrame && !f.isHidden()).collect(Collectors.toList()));
     }
 
     @Test

@@ -108,7 +108,7 @@ public class NoticeInfoFragment extends BaseFragment {
         this.type = type;
         this.classId = classId;
         this.month = date;
-        viewModel.getAlertList(type, classId, date, pagen, 20).observe(this, resource -> {
+        viewModel.getAlertList(type, classId, null, pagen, 20).observe(this, resource -> {
             noticeBinding.noDate.setVisibility(View.GONE);
             if (resource.errorCode == 999) {
                 noticeBinding.noNet.setVisibility(View.VISIBLE);
@@ -181,6 +181,7 @@ public class NoticeInfoFragment extends BaseFragment {
             TextView notice_item_back = holder.findViewById(R.id.notice_item_back);
             notice_item_title.setText(rows.get(position).title);
             notice_item_content.setText(rows.get(position).desc);
+            notice_item_alarm.setImageResource(R.drawable.inform_icon_unread);
             if (rows.get(position).reader == 0)
                 notice_item_alarm.setVisibility(View.VISIBLE);
             else

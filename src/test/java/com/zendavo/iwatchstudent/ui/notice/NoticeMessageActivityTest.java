@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,11 +77,14 @@ public class NoticeMessageActivityTest extends ServerTest {
         tab(activity, R.id.notice_school);
         assertEquals(List.of("校园开放日报名", "学校食堂本月菜谱"), titles(activity));
         assertEquals("需回复", text(list(activity).getChildAt(0), R.id.notice_item_back));
+        // The row that showed 紧急 before shows the plain unread icon now.
+        ImageView plain = list(activity).getChildAt(1).findViewById(R.id.notice_item_alarm);
+        assertEquals(R.drawable.inform_icon_unread, shadowOf(plain.getDrawable()).getCreatedFromResId());
         tab(activity, R.id.notice_class);
         assertEquals(List.of("三年级2班春游回执", "一年级1班本周作业安排"), titles(activity));
-        // A tab asks for the month on show: this month's.
+        // Back on 重要, the notices of earlier months are still listed.
         tab(activity, R.id.notice_important);
-        assertEquals(List.of("一年级1班家长会通知", "关于调整冬季作息时间的通知"), titles(activity));
+        assertEquals(List.of("一年级1班家长会通知", "关于调整冬季作息时间的通知", "上月校园安全检查结果公示"), titles(activity));
     }
 
     @Test

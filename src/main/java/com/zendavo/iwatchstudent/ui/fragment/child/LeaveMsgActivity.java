@@ -264,7 +264,7 @@ public class LeaveMsgActivity extends BaseActivity {
                     // The beep loaded from R.raw.beep confirms a successful send.
                     mediaPlayer.start();
                     SnackbarUtils.make(activity,"发送成功");
-
+                    getWeChat(studentId,1);
 
                     break;
                 case ERROR:

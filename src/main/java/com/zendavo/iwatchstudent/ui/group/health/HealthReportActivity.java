@@ -691,7 +691,7 @@ public class HealthReportActivity extends BaseActivity implements View.OnClickLi
                                         String otherSick2, String markEditTwo, String hosName, String healthTime,
                                         String healthBackTime, String hosAdress, String phoneNum, String fileImg,
                                         String fatherName, int topType, int bottomType) {
-
+        nowDisease = healthReportBinding.nowHealthCheck.isChecked() ? 1 : 0;
         viewModel.requestSick(stuId, requestTime, beginTime, stringBuffer.toString(),
                 otherSick, healthTemp, markEdit, stringBuffer2.toString(), otherSick2,
                 markEditTwo, hosName, healthTime, healthBackTime, hosAdress, phoneNum,

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -93,12 +94,14 @@ public class VoiceAndVideoTest extends ServerTest {
         assertEquals(View.GONE, activity.findViewById(R.id.voiceLayout).getVisibility());
         waitUntil(() -> "发送成功".equals(snackbarText(activity)));
 
-        LeaveMsgActivity again = messages();
-        assertEquals(3, ((RecyclerView) again.findViewById(R.id.voiceRecycler)).getAdapter().getItemCount());
-        assertEquals("来自小明妈妈的留言", title(again, 0));
-        row(again, 0).performClick();
-        waitUntil(() -> again.mediaPlayerStart != null);
-        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(again.mediaPlayerStart).getState());
+        // The list reloads with the sent message first, and it plays.
+        waitUntil(() -> ((RecyclerView) activity.findViewById(R.id.voiceRecycler)).getAdapter().getItemCount() == 3);
+        settle();
+        assertEquals("来自小明妈妈的留言", title(activity, 0));
+        MediaPlayer played = activity.mediaPlayerStart;
+        row(activity, 0).performClick();
+        waitUntil(() -> activity.mediaPlayerStart != played);
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(activity.mediaPlayerStart).getState());
     }
 
     @Test

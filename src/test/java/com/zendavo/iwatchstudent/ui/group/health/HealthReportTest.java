@@ -2,6 +2,7 @@ package com.zendavo.iwatchstudent.ui.group.health;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendavo.iwatchstudent.R;
@@ -64,6 +66,25 @@ public class HealthReportTest extends ServerTest {
         again.findViewById(R.id.healthRight).performClick();
         waitUntil(() -> "已打卡".equals(snackbarText(again)));
         assertEquals(1, server.store.healthReports.size());
+    }
+
+    @Test
+    public void feverSendsTheSickLeaveWithTheDiseaseBoxAsShown() throws Exception {
+        HealthReportActivity report = openReport("38.0");
+        ((EditText) report.findViewById(R.id.healthHosAdress)).setText("幸福路8号");
+        ((EditText) report.findViewById(R.id.healthHosPhone)).setText("13800138000");
+        ((EditText) report.findViewById(R.id.healthFatherName)).setText("王芳");
+        ((TextView) report.findViewById(R.id.healthBackTime2)).setText("2030-1-9");
+        // The half days are picked from DialogAmShow's rows: 0 上午, 1 下午.
+        report.findViewById(R.id.amAndPmTop).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        report.findViewById(R.id.amAndPmBottom).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        report.findViewById(R.id.healthRight).performClick();
+        waitUntil(report::isFinishing);
+        assertEquals("请假", shadowOf(report).getNextStartedActivity().getStringExtra("title"));
+        String details = get("api/approval/getSickLeaveDetails.do?id=" + newestLeave());
+        assertTrue(details, details.contains("\"type\":\"发热\"") && details.contains("\"nowDisease\":0"));
     }
 
     @Test

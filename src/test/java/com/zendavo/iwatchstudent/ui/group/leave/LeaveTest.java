@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendavo.iwatchstudent.R;
 import com.zendavo.iwatchstudent.ServerTest;
-import com.zendavo.iwatchstudent.net.Constants;
 import com.zendavo.iwatchstudent.utils.SharedPreferencesUtils;
 import com.zhihu.matisse.Matisse;
 
@@ -38,12 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Scanner;
 
 /**
  * Leave and attendance (issue 12), against the stand-in server: the hub, attendance records, a
@@ -268,20 +262,5 @@ public class LeaveTest extends ServerTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The id of the newest leave in the parent's status list. */
-    private static String newestLeave() throws Exception {
-        String list = get("api/approval/leaveList_v2.do?page=1&pagesize=20&stuId=1");
-        return list.substring(list.indexOf("\"id\":") + 5, list.indexOf(",", list.indexOf("\"id\":")));
-    }
-
-    /** What the server answers the app's token on a path. */
-    private static String get(String path) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        connection.setRequestProperty("Token", SharedPreferencesUtils.getString(RuntimeEnvironment.getApplication(), Constants.USER_TOKEN, ""));
-        try (InputStream in = connection.getInputStream()) {
-            return new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
-        }
     }
 }
