@@ -53,9 +53,19 @@ public class AccountRoutes {
             return data;
         });
 
+        // After login the app registers its push client id and the phone's brand for this parent.
+        server.on("POST", "/api/user/getui/regist.do", request -> {
+            Store.Parent parent = request.parent();
+            parent.pushClient = request.param("client");
+            parent.pushBrand = request.param("brand");
+            return null;
+        });
+
         // Logout of the settings screen: the push service forgets this parent's device.
         server.on("POST", "/api/user/getui/logout.do", request -> {
-            request.parent();
+            Store.Parent parent = request.parent();
+            parent.pushClient = null;
+            parent.pushBrand = null;
             return null;
         });
 

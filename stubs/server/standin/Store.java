@@ -28,6 +28,9 @@ public class Store {
         public int gender;
         public String head;
         public long schoolId;
+        /** The push client id and phone brand registered after login; null after logout. */
+        public String pushClient;
+        public String pushBrand;
     }
 
     public static class Student {

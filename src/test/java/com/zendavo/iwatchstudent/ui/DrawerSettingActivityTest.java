@@ -2,6 +2,7 @@ package com.zendavo.iwatchstudent.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import standin.Store;
+
 /**
  * Settings as the drawer's settings entry opens them: cache, version and logout.
  */
@@ -35,7 +38,8 @@ public class DrawerSettingActivityTest extends ServerTest {
 
     @Test
     public void clearsTheCacheAndLogsOutToThePhoneScreen() throws Exception {
-        loggedIn("13800138000");
+        Store.Parent parent = loggedIn("13800138000");
+        parent.pushClient = "cid-7";
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         main.findViewById(R.id.drawStep).performClick();
@@ -60,6 +64,7 @@ public class DrawerSettingActivityTest extends ServerTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", SharedPreferencesUtils.getString(activity, Constants.USER_TOKEN, "x"));
         assertEquals("", SharedPreferencesUtils.getString(activity, "childID", "x"));
+        assertNull(parent.pushClient);
         assertTrue(activity.isFinishing() && main.isFinishing());
     }
 }

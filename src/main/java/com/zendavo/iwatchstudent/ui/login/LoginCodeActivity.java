@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -176,6 +177,8 @@ public class LoginCodeActivity extends BaseActivity implements PasswordInputEdt.
                 if (result.code == 0) {
                     SharedPreferencesUtils.saveString(ct, Constants.USER_TOKEN, result.data.token);
                     SharedPreferencesUtils.saveString(ct, "imtoken", result.data.imToken);
+                    viewModel.sendGetui(1, 2, SharedPreferencesUtils.getString(ct, Constants.CLIENT_ID, ""), Build.BRAND).observe(this, res -> {
+                    });
                     startActivity(new Intent(ct, MainActivity.class));
                     finish();
                 } else {

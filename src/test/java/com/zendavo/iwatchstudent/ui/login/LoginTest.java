@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Build;
 import android.view.View;
 import android.widget.EditText;
 
@@ -74,6 +75,8 @@ public class LoginTest extends ServerTest {
         assertEquals(LoginCodeActivity.class.getName(), toCode.getComponent().getClassName());
         assertEquals(PHONE, toCode.getStringExtra("phone"));
 
+        // The push client id the GeTui service handed over before login.
+        SharedPreferencesUtils.saveString(RuntimeEnvironment.getApplication(), Constants.CLIENT_ID, "cid-7");
         Activity code = Robolectric.buildActivity(LoginCodeActivity.class, toCode).setup().get();
         ((EditText) code.findViewById(R.id.edt)).setText(server.store.latestCode(PHONE));
         waitUntil(() -> shadowOf(code).peekNextStartedActivity() != null);
@@ -82,6 +85,9 @@ public class LoginTest extends ServerTest {
         String token = SharedPreferencesUtils.getString(code, Constants.USER_TOKEN, "");
         assertSame(server.store.parentByPhone(PHONE), server.store.parentByToken(token));
         assertFalse(SharedPreferencesUtils.getString(code, "NULLE_TOKEN", "").isEmpty());
+        settle();
+        assertEquals("cid-7", server.store.parentByPhone(PHONE).pushClient);
+        assertEquals(Build.BRAND, server.store.parentByPhone(PHONE).pushBrand);
     }
 
     @Test
