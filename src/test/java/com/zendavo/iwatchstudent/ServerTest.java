@@ -3,7 +3,10 @@ package com.zendavo.iwatchstudent;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,14 +15,19 @@ import com.zendavo.iwatchstudent.net.NetWorkConstant;
 import com.zendavo.iwatchstudent.net.OkHttpUtils;
 import com.zendavo.iwatchstudent.net.response.OkHttpUtilsNulle;
 import com.zendavo.iwatchstudent.utils.SharedPreferencesUtils;
+import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -126,5 +134,21 @@ public abstract class ServerTest {
         try (InputStream in = connection.getInputStream()) {
             return new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
         }
+    }
+
+    /**
+     * Answers the picker that the activity opened by taking a photo through its 拍照 row: the
+     * camera writes a JPEG to the FileProvider uri it is given.
+     */
+    protected static void takePhoto(Activity activity, ShadowActivity.IntentForResult picker) throws IOException {
+        MatisseActivity matisse = Robolectric.buildActivity(MatisseActivity.class, picker.intent).setup().get();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ShadowActivity.IntentForResult camera = shadowOf(matisse).getNextStartedActivityForResult();
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(matisse).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        shadowOf(activity).receiveResult(picker.intent, shadowOf(matisse).getResultCode(), shadowOf(matisse).getResultIntent());
     }
 }

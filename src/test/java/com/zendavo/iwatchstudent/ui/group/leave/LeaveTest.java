@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -22,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zendavo.iwatchstudent.R;
 import com.zendavo.iwatchstudent.ServerTest;
 import com.zendavo.iwatchstudent.utils.SharedPreferencesUtils;
-import com.zhihu.matisse.Matisse;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,12 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 /**
  * Leave and attendance (issue 12), against the stand-in server: the hub, attendance records, a
@@ -225,19 +218,11 @@ public class LeaveTest extends ServerTest {
         dialog.getListView().performItemClick(null, which, which);
     }
 
-    /** Taps an add tile and answers the picker with a JPEG file, as Matisse would. */
+    /** Taps an add tile and takes a photo through the picker that it opens. */
     private static void addPhoto(Activity activity, View addTile) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         addTile.performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
-        File photo = new File(activity.getCacheDir(), "proof.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ArrayList<Uri> picked = new ArrayList<>();
-        picked.add(Uri.fromFile(photo));
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, picked));
+        takePhoto(activity, shadowOf(activity).getNextStartedActivityForResult());
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -119,7 +119,8 @@ public class FaceMainActivityTest extends ServerTest {
         FaceMainActivity activity = start(FaceMainActivity.class);
         int before = Integer.parseInt(count(activity));
 
-        addPicture(activity, picture());
+        shadowOf(activity).clickMenuItem(R.id.add);
+        takePhoto(activity, shadowOf(activity).getNextStartedActivityForResult());
         waitUntil(() -> count(activity).equals(String.valueOf(before + 1)));
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
 
