@@ -130,7 +130,11 @@ public final class ViewfinderView extends View {
             canvas.drawRect(frame.right - ScreenRate, frame.bottom-8,frame.right +8, frame.bottom +8, paint);
             //第一条绿色线
             paint.setColor(Color.GREEN);
-            canvas.drawRect(frame.left + 16, 0, frame.right - 16, MIDDLE_LINE_WIDTH, paint);
+            slideTop += SPEEN_DISTANCE;
+            if (slideTop >= slideBottom) {
+                slideTop = frame.top + 16;
+            }
+            canvas.drawRect(frame.left + 16, slideTop, frame.right - 16, slideTop + MIDDLE_LINE_WIDTH, paint);
             //扫描器内的文字
             paint.setColor(Color.WHITE);
             paint.setTextSize(TEXT_SIZE * density);
