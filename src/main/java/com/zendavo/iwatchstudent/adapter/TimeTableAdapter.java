@@ -38,6 +38,8 @@ public class TimeTableAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         if (position % 6 == 0){
             itemName.setText(String.valueOf(position / 6 + 1));
             itemName.setTextColor(context.getResources().getColor(R.color.view_item_line));
+        } else {
+            itemName.setText("");
         }
     }
 
