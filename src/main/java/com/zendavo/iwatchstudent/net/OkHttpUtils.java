@@ -16,28 +16,29 @@ import okhttp3.Request;
 
 public class OkHttpUtils {
     private static OkHttpClient httpClient;
-    private static OkHttpClient.Builder mOkHttpClient;
+    private static volatile OkHttpClient.Builder mOkHttpClient;
 
     public static OkHttpClient.Builder newInstance(Context context) {
         if (mOkHttpClient == null) {
             synchronized (OkHttpUtils.class) {
                 if (mOkHttpClient == null) {
                     httpClient = new OkHttpClient();
-                    mOkHttpClient = httpClient.newBuilder();
+                    OkHttpClient.Builder clientBuilder = httpClient.newBuilder();
                     File cacheDirectory = context.getCacheDir();
                     Cache cache = new Cache(cacheDirectory, NetWorkConstant.RESPONSE_CACHE_SIZE);
-                    mOkHttpClient.cache(cache);
-                    mOkHttpClient.readTimeout(NetWorkConstant.HTTP_READ_TIMEOUT, TimeUnit.SECONDS);
-                    mOkHttpClient.writeTimeout(NetWorkConstant.HTTP_WRITE_TIMEOUT, TimeUnit.SECONDS);
-                    mOkHttpClient.connectTimeout(NetWorkConstant.HTTP_CONNECT_TIMEOUT, TimeUnit.SECONDS);
-                    mOkHttpClient.retryOnConnectionFailure(true);
-                    mOkHttpClient.addInterceptor(chain -> {
+                    clientBuilder.cache(cache);
+                    clientBuilder.readTimeout(NetWorkConstant.HTTP_READ_TIMEOUT, TimeUnit.SECONDS);
+                    clientBuilder.writeTimeout(NetWorkConstant.HTTP_WRITE_TIMEOUT, TimeUnit.SECONDS);
+                    clientBuilder.connectTimeout(NetWorkConstant.HTTP_CONNECT_TIMEOUT, TimeUnit.SECONDS);
+                    clientBuilder.retryOnConnectionFailure(true);
+                    clientBuilder.addInterceptor(chain -> {
                         String token = SharedPreferencesUtils.getString(context, Constants.USER_TOKEN, "");
                         Request.Builder builder = chain.request().newBuilder()
                                 .addHeader("Token", token);
                         return chain.proceed(builder.build());
                     });
                     CookieHandler.setDefault(getCookieManager());
+                    mOkHttpClient = clientBuilder;
                 }
             }
         }
