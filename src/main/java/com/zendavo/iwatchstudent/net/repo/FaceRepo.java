@@ -44,6 +44,12 @@ public class FaceRepo {
     private List<FaceInfo> faceData;
     private List<FaceInfo> faceStudentData;
 
+    /**
+     * Source of the latest load of each kind, so an older pending load can be detached.
+     */
+    private LiveData<Result<FaceInfoList>> faceSource;
+    private LiveData<Result<FaceInfoList>> faceStudentSource;
+
     public static FaceRepo newInstance() {
         if (INSTANCE == null) INSTANCE = new FaceRepo();
         return INSTANCE;
@@ -60,7 +66,9 @@ public class FaceRepo {
         // Reset first, so a new load starts from an empty list instead of adding to the old one.
         faceData = null;
         mediatorLiveData.setValue(Resource.loading(null));
+        if (faceSource != null) mediatorLiveData.removeSource(faceSource);
         final LiveData<Result<FaceInfoList>> source = FaceApiServiceFac.get().infoFace();
+        faceSource = source;
         // The source is removed after its first result, so each call handles only one server
         // response.
         mediatorLiveData.addSource(source, info -> {
@@ -83,7 +91,9 @@ public class FaceRepo {
         // Same flow as faceList, using the student mediator and the student list.
         faceStudentData = null;
         mediatorStudentLiveData.setValue(Resource.loading(null));
+        if (faceStudentSource != null) mediatorStudentLiveData.removeSource(faceStudentSource);
         final LiveData<Result<FaceInfoList>> source = FaceApiServiceFac.get().infoFaceStudent(studentId);
+        faceStudentSource = source;
         mediatorStudentLiveData.addSource(source, info -> {
             if (info.code == 0) {
                 Timber.i("faceData %s", faceStudentData);
