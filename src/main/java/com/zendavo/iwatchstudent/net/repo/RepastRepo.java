@@ -106,7 +106,7 @@ public class RepastRepo {
         if (!UnboxUtils.safeUnBox(hasMoreData.getValue())) {
             return loadMoreStatus;
         }
-        // page advances before the request, and a failed request leaves it advanced.
+        // page advances before the request, and a failed request steps it back.
         page += 1;
         LiveData<Result<RepastList>> liveData = ApiServiceFac.get().repastList(page, PAGE_SIZE);
         loadMoreStatus.addSource(liveData, result -> {
@@ -121,6 +121,7 @@ public class RepastRepo {
                 loadMoreStatus.setValue(Resource.success(result.data.page < result.data.pageCount));
                 hasMoreData.postValue(result.data.page >= result.data.pageCount ? false : true);
             } else {
+                page -= 1;
                 loadMoreStatus.setValue(Resource.error(result.code, result.msg, true));
             }
             loadMoreStatus.removeSource(liveData);
