@@ -68,6 +68,8 @@ public class SmsObserver extends ContentObserver {
                 Log.e(TAG, "onChange: "+address+"  "+smsbody+" "+number );
             }
             c.close();
+        } else if (c != null) {
+            c.close();
         }
     }
 }
