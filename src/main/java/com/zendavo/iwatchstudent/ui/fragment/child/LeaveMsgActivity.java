@@ -133,9 +133,9 @@ public class LeaveMsgActivity extends BaseActivity {
                     mediaPlayerLenght.reset();
                     mediaPlayerLenght.setDataSource(audioPath);
                     mediaPlayerLenght.prepare();
-                    // getDuration() is in milliseconds and the integer division runs before
-                    // Math.round, so the seconds are truncated: 2999 ms gives 2.
-                    int time = Math.round(mediaPlayerLenght.getDuration()/1000);
+                    // getDuration() is in milliseconds; dividing by 1000f keeps the fraction so
+                    // Math.round rounds to the nearest second: 2999 ms gives 3.
+                    int time = Math.round(mediaPlayerLenght.getDuration()/1000f);
                     // The file is uploaded first. sendVoiceService then passes the server's reply
                     // and these seconds to sendChat.
                     sendVoiceService(audioPath,time);
@@ -346,6 +346,7 @@ public class LeaveMsgActivity extends BaseActivity {
         // a time.
         if(mediaPlayerStart!=null){
             mediaPlayerStart.stop();
+            mediaPlayerStart.release();
         }
         mediaPlayerStart = MediaPlayer.create(ct, Uri.parse(amr));
         timeClick = true;
@@ -414,7 +415,7 @@ public class LeaveMsgActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 
-        if(requestCode == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
+        if(requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
             isPermissionsRecord = true;
             // After a grant, recording does not start by itself; the user has to press again.
             SnackbarUtils.make(LeaveMsgActivity.this,"权限申请成功,请重新发送");
@@ -460,6 +461,7 @@ public class LeaveMsgActivity extends BaseActivity {
         }
         if(mediaPlayerStart!=null){
             mediaPlayerStart.stop();
+            mediaPlayerStart.release();
         }
         if(mediaPlayer!=null){
             mediaPlayer.stop();
