@@ -148,6 +148,10 @@ public class MedalRecordActivity extends AppCompatActivity {
                     break;
                 case ERROR:
                     SnackbarUtils.errMake(this, result.errorCode);
+                    if (page > 1 && MedalRecordActivity.this.page == page) {
+                        // Step back so the next load-more asks for the failed page again.
+                        MedalRecordActivity.this.page = page - 1;
+                    }
                     dialogUtils.dismissDialog();
                     break;
                 default:
