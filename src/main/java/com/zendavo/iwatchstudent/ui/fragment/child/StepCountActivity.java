@@ -67,8 +67,10 @@ public class StepCountActivity extends BaseActivity {
                             data = result.data;
 
                             // The last entry counts up in the header, matching the adapter, which
-                            // labels the last column "今". An empty list throws here.
-                            textAnimation(data.get(data.size() - 1).step);
+                            // labels the last column "今". An empty list leaves the header as it is.
+                            if (!data.isEmpty()) {
+                                textAnimation(data.get(data.size() - 1).step);
+                            }
                             stepAdapter = new StepAdapter(data);
                             stepBinding.stepRecycler.setAdapter(stepAdapter);
                             break;
