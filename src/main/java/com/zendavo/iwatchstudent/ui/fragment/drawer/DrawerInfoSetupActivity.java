@@ -38,6 +38,8 @@ import com.zendavo.iwatchstudent.view.MainViewModel;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import jp.wasabeef.glide.transformations.CropCircleTransformation;
@@ -309,8 +311,8 @@ public class DrawerInfoSetupActivity extends BaseActivity {
                 // This runs only when the cropper returned an intent. The image itself is read
                 // from uritempFile because return-data is false.
                 if (data!=null){
-                    try {
-                        head = BitmapFactory.decodeStream(getContentResolver().openInputStream(uritempFile));
+                    try (InputStream in = getContentResolver().openInputStream(uritempFile)) {
+                        head = BitmapFactory.decodeStream(in);
                         // A file that exists but cannot be decoded yields null, and nothing is
                         // uploaded.
                         if (head!=null){
@@ -319,6 +321,8 @@ public class DrawerInfoSetupActivity extends BaseActivity {
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                         Toast.makeText(ct,"找不到图片文件",Toast.LENGTH_SHORT).show();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
                 }
                 break;
@@ -354,6 +358,7 @@ public class DrawerInfoSetupActivity extends BaseActivity {
                     SnackbarUtils.make(activity,result.msg);
                 }
             }else if (responseResource.status==Status.ERROR){
+                utils.dismissDialog();
                 SnackbarUtils.errMake(activity, responseResource.errorCode);
             }
         });
