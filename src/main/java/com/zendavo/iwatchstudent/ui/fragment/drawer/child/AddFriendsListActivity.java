@@ -3,6 +3,7 @@ package com.zendavo.iwatchstudent.ui.fragment.drawer.child;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Vibrator;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +76,10 @@ public class AddFriendsListActivity extends BaseActivity {
     //联系人列表
     private void getFriendList(String stuid){
         // Long.parseLong throws NumberFormatException when stuid is empty or not numeric, which
-        // happens when "childID" was never stored.
+        // happens when "childID" was never stored, so an empty stuid loads nothing.
+        if (TextUtils.isEmpty(stuid)) {
+            return;
+        }
         viewModel.getFriendList(Long.parseLong(stuid)).observe(this,listResource -> {
             // An errorCode of 999 shows noNet, hides noDate and empties the list. Any other code
             // hides noNet. The status switch below still runs afterwards.
