@@ -44,6 +44,8 @@ import com.zendavo.iwatchstudent.view.MainViewModel;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import jp.wasabeef.glide.transformations.CropCircleTransformation;
@@ -279,14 +281,16 @@ public class ChildInfoSetActivity extends BaseActivity {
                 // from the returned intent, and a failed decode gives null, so nothing is
                 // uploaded.
                 if (data != null) {
-                    try {
-                        head = BitmapFactory.decodeStream((getContentResolver().openInputStream(uritempFile)));
+                    try (InputStream in = getContentResolver().openInputStream(uritempFile)) {
+                        head = BitmapFactory.decodeStream(in);
                         if (null != head) {
                             addChildService(head);
                         }
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                         Toast.makeText(ct, "找不到图片文件", Toast.LENGTH_SHORT).show();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
                 }
                 break;
