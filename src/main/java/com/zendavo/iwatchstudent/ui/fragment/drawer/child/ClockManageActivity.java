@@ -34,6 +34,7 @@ import com.zendavo.iwatchstudent.utils.SnackbarUtils;
 import com.zendavo.iwatchstudent.view.MainViewModel;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Manages the alarm clocks of the child stored under "childID": list, add, toggle and delete.
@@ -141,8 +142,8 @@ public class ClockManageActivity extends BaseActivity {
             clockTimePicker.setMinute(30);
         }
         TextView clockDialogSure = (TextView) contentView.findViewById(R.id.clockDialogSure);
-        // This text changes only in the time listener, so until the picker is moved, addClock
-        // sends the layout's initial text.
+        // This text changes in the time listener. Below API 23 it is first set from the picker's
+        // own time; otherwise, until the picker is moved, addClock sends the layout's initial text.
         TextView clockDialogTime = (TextView) contentView.findViewById(R.id.clockDialogTime);
         EditText clockDialogName = (EditText) contentView.findViewById(R.id.clockDialogName);
         Window window = bottomDialog.getWindow();
@@ -175,6 +176,10 @@ public class ClockManageActivity extends BaseActivity {
             }
             clockDialogTime.setText(String.format("%s:%s", hour, minutes));
         });
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            clockDialogTime.setText(String.format(Locale.US, "%02d:%02d",
+                    clockTimePicker.getCurrentHour(), clockTimePicker.getCurrentMinute()));
+        }
 
     }
 
