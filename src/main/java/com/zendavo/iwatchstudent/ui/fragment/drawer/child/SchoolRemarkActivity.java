@@ -2,6 +2,7 @@ package com.zendavo.iwatchstudent.ui.fragment.drawer.child;
 
 import android.content.Intent;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,13 +98,16 @@ public class SchoolRemarkActivity extends BaseActivity {
 
     @Override protected void onResume() {
         super.onResume();
-        // Read on each resume so a changed child is picked up. The empty default makes
-        // Long.parseLong throw.
+        // Read on each resume so a changed child is picked up. With the empty default
+        // nothing is loaded.
         childId = SharedPreferencesUtils.getString(ct, "childID", "");
         getRemark(childId, 1);
     }
 
     private void getRemark(String id, int flag) {
+        if (TextUtils.isEmpty(id)) {
+            return;
+        }
         // Set before the request, so page follows what was asked for, even if the request fails.
         this.page = flag;
         viewModel.getRemark(Long.parseLong(id), flag, 20).observe(this, resource -> {
