@@ -37,6 +37,8 @@ import com.zendavo.iwatchstudent.view.MainViewModel;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
@@ -292,11 +294,13 @@ public class AddChildActivity extends BaseActivity {
                 // The image is read from uritempFile, not from the intent. data is only checked
                 // for non-null.
                 if (data != null) {
-                    try {
-                        head = BitmapFactory.decodeStream(getContentResolver().openInputStream(uritempFile));
+                    try (InputStream in = getContentResolver().openInputStream(uritempFile)) {
+                        head = BitmapFactory.decodeStream(in);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                         Toast.makeText(ct, "找不到图片文件", Toast.LENGTH_SHORT).show();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
                     // decodeStream returns null for undecodable data. On FileNotFoundException,
                     // head keeps its previous bitmap.
