@@ -181,5 +181,8 @@ public class FamilyAddActivity extends BaseActivity {
             timerTask.cancel();
             timer.purge();
         }
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }
