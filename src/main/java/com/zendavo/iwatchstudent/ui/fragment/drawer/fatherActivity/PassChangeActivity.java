@@ -41,6 +41,7 @@ public class PassChangeActivity extends BaseActivity {
         changeBinding.passCodeBut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                changeBinding.passCodeBut.setEnabled(false);
                 timerTask = new TimerTask() {
                     @Override
                     public void run() {
@@ -83,5 +84,7 @@ public class PassChangeActivity extends BaseActivity {
             timerTask.cancel();
             timer.purge();
         }
+        // Cancelling the Timer ends its background thread.
+        timer.cancel();
     }
 }
