@@ -121,7 +121,8 @@ public class SelectPhoneTwoActivity extends BaseActivity implements TextWatcher 
 
     @Override
     public void onTextChanged(CharSequence cs, int start, int before, int count) {
-        // Every keystroke starts a new query. Whichever response arrives last sets data.
+        // Every keystroke starts a new query. Only the response for the current name sets data.
+        stuId = null;
         getStudentClass(cs.toString());
     }
 
@@ -134,6 +135,9 @@ public class SelectPhoneTwoActivity extends BaseActivity implements TextWatcher 
         viewModel.queryStuClass(cs).observe(this, listResource -> {
             switch (listResource.status) {
                 case SUCCESS:
+                    if (!cs.equals(oneBinding.twoName.getText().toString())) {
+                        break;
+                    }
                     data = listResource.data;
                     adapter.notifyDataSetChanged();
                     // A single match fills in the class and student automatically. With several
