@@ -37,6 +37,8 @@ import com.zhihu.matisse.Matisse;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -263,11 +265,11 @@ public class VisitorConfirmActivity extends BaseActivity {
             case 3:
                 // The crop writes to uritempFile instead of returning data. The list and the
                 // delete button change only when that file decodes to a bitmap.
-                if (data != null) {
-                    try {
-                        // openInputStream throws FileNotFoundException when the file is absent,
-                        // and decodeStream returns null when the bytes are not a decodable image.
-                        head = BitmapFactory.decodeStream(getContentResolver().openInputStream(uritempFile));
+                if (resultCode == RESULT_OK) {
+                    // openInputStream throws FileNotFoundException when the file is absent,
+                    // and decodeStream returns null when the bytes are not a decodable image.
+                    try (InputStream in = getContentResolver().openInputStream(uritempFile)) {
+                        head = BitmapFactory.decodeStream(in);
                         GlideApp.with(this)
                                 .load(uritempFile)
                                 .skipMemoryCache(true)
@@ -284,6 +286,8 @@ public class VisitorConfirmActivity extends BaseActivity {
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                         Toast.makeText(ct, "找不到图片文件", Toast.LENGTH_SHORT).show();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
                 }
                 break;
