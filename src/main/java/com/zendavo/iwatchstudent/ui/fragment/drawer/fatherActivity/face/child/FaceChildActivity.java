@@ -303,6 +303,7 @@ public class FaceChildActivity extends BasicActivity {
                 // An empty selection causes no upload.
                 if (uriList == null || uriList.size() == 0)
                     break;
+                if (mFileKeeperOne == null) mFileKeeperOne = new fileKeeperOne();
                 mFileKeeperOne.addAll(uriList);
                 List<Uri> uris = mFileKeeperOne.getAll();
                 List<Bitmap> arrayList = new ArrayList<>();
