@@ -437,6 +437,12 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeMessages(0);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Clears isPlay and drops pending what == 0 messages so no advance runs against the
