@@ -132,6 +132,7 @@ public class HomeNewsMoreActivity extends BaseActivity {
                     // A total of zero shows the empty view and returns before any rows are added.
                     if(data.data.total==0){
                         moreBinding.noDate.setVisibility(View.VISIBLE);
+                        moreAdapter.notifyDataSetChanged();
                         SnackbarUtils.make(activity, "暂无数据");
                         return;
                     } else {
