@@ -324,7 +324,7 @@ public class HealthReportActivity extends BaseActivity implements View.OnClickLi
                     return;
                 }
                 String string = healthReportBinding.healthTemperRight.getText().toString().trim();
-                if (TextUtils.isEmpty(string)) {
+                if (TextUtils.isEmpty(string) || ".".equals(string)) {
                     Toast.makeText(this, "请输入体温度数", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -478,7 +478,8 @@ public class HealthReportActivity extends BaseActivity implements View.OnClickLi
     private void upLodeImage() {
         List<Bitmap> bitmaps = new ArrayList<>();
         // Reading the picked URIs into bitmaps happens off the main thread. A URI that fails with
-        // IOException is skipped, so fewer images than selected may be sent.
+        // IOException is skipped, so fewer images than selected may be sent; if none can be read,
+        // the user is told and nothing is sent.
         new Thread(() -> {
             for (int i = 0; i < list.size(); i++) {
                 try {
@@ -494,6 +495,10 @@ public class HealthReportActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void upImageServer(List<Bitmap> mList) {
+        if (mList.isEmpty()) {
+            SnackbarUtils.make(HealthReportActivity.this, "图片读取失败,请重新选择");
+            return;
+        }
         // 创建一个MultipartBody.Builder，用于添加请求的数据
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         for (Bitmap b : mList) {
@@ -1093,6 +1098,8 @@ public class HealthReportActivity extends BaseActivity implements View.OnClickLi
                 addIcon.setVisibility(View.GONE);
             } else if (position == mList.size()) {
                 addIcon.setVisibility(View.VISIBLE);
+            } else {
+                addIcon.setVisibility(View.GONE);
             }
 
             addIcon.setOnClickListener(v -> isOpenCamera());
