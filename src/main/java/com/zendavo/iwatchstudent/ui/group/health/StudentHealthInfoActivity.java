@@ -42,7 +42,7 @@ public class StudentHealthInfoActivity extends AppCompatActivity {
      */
     int page = 1;
     /**
-     * Date of the row bound just before, used to hide a repeated date header.
+     * Date of the row above the one being bound, used to hide a repeated date header.
      */
     String nextDate = "";
 
@@ -191,14 +191,14 @@ public class StudentHealthInfoActivity extends AppCompatActivity {
                 holder.binding.infoHealthStat.setBackgroundResource(R.drawable.text_orange_bg);
             }
             // reportDate must be non-null for equals. The header hides when this date matches the
-            // last row bound, which is the row above during a top-to-bottom bind.
+            // row above in the list, whatever order rows are bound in.
             String reportDate = mList.get(position).reportDate;
+            nextDate = position > 0 ? mList.get(position - 1).reportDate : "";
             if (reportDate.equals(nextDate)){
                 holder.binding.infoDate.setVisibility(View.GONE);
             }else {
                 holder.binding.infoDate.setVisibility(View.VISIBLE);
             }
-            nextDate = reportDate;
         }
 
         @Override
