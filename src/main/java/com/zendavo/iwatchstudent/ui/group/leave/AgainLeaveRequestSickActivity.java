@@ -173,7 +173,7 @@ public class AgainLeaveRequestSickActivity extends BaseActivity implements View.
         //历次疾病的报告右按钮
         sickBinding.sickRight.setOnClickListener(v -> {
             String replace = sickBinding.healthTemperRight.getText().toString().trim();
-            if (!TextUtils.isEmpty(replace)) {
+            if (!TextUtils.isEmpty(replace) && !".".equals(replace)) {
                 sickTemp = Double.parseDouble(replace);
 
                 // The accepted range is 30 to 47 inclusive. The parsed value stays in sickTemp and
@@ -220,6 +220,11 @@ public class AgainLeaveRequestSickActivity extends BaseActivity implements View.
 
                 if (TextUtils.isEmpty(sickBinding.amAndPmBottom.getText().toString())) {
                     SnackbarUtils.make(this, "请选择上/下午");
+                    return;
+                }
+
+                if (leaveId == null) {
+                    Toast.makeText(AgainLeaveRequestSickActivity.this.activity, "请稍候...", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
