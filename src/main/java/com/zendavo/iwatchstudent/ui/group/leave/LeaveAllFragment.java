@@ -149,6 +149,7 @@ public class LeaveAllFragment extends BaseFragment {
                     break;
                 case ERROR:
                     SnackbarUtils.errMake(mActivity, result.errorCode);
+                    page = count - 1;
 
                     break;
                 default:
