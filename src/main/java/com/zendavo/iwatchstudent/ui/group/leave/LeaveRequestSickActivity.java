@@ -182,8 +182,12 @@ public class LeaveRequestSickActivity extends BaseActivity implements View.OnCli
         sickBinding.amAndPmTop.setOnClickListener(v -> showAmDialog(0));
         sickBinding.amAndPmBottom.setOnClickListener(v -> showAmDialog(1));
         sickBinding.sickRight.setOnClickListener(v -> {
+            if (TextUtils.isEmpty(studentId)) {
+                Toast.makeText(LeaveRequestSickActivity.this.activity, "暂无学生信息", Toast.LENGTH_SHORT).show();
+                return;
+            }
             String t = sickBinding.healthTemperRight.getText().toString().trim();
-            if (TextUtils.isEmpty(t)) {
+            if (TextUtils.isEmpty(t) || ".".equals(t)) {
                 Toast.makeText(LeaveRequestSickActivity.this.activity, "请输入体温度数", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -275,7 +279,7 @@ public class LeaveRequestSickActivity extends BaseActivity implements View.OnCli
     private void upLodeImage() {
         List<Bitmap> bitmapList = new ArrayList<>();
         // Decoding runs off the main thread. A Uri that fails to decode is skipped, so fewer
-        // bitmaps than Uris may be sent.
+        // bitmaps than Uris may be sent; if none decodes, the user is told and nothing is sent.
         new Thread(() -> {
             for (int i = 0; i < list.size(); i++) {
                 try {
@@ -287,6 +291,10 @@ public class LeaveRequestSickActivity extends BaseActivity implements View.OnCli
             }
             // Switches back to the main thread because LiveData observe must be called there.
             runOnUiThread(() -> {
+                if (bitmapList.isEmpty()) {
+                    Toast.makeText(ct, "图片读取失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 upImageServer(bitmapList);
             });
         }).start();
@@ -941,7 +949,7 @@ public class LeaveRequestSickActivity extends BaseActivity implements View.OnCli
             // After the first call, mList is the activity's own list object. A delete here
             // therefore also removes the Uri that upLodeImage later sends.
             this.mList = mList;
-            notifyItemRangeChanged(0, this.mList.size() + 1);
+            notifyDataSetChanged();
         }
 
         @NonNull
