@@ -171,7 +171,7 @@ public class AddRepastActivity extends BaseActivity {
             if (!checkImage() || !checkContent()) return;
             List<Bitmap> bitmapList = new ArrayList<>();
             // An image that fails to decode is logged and left out, and the upload goes on with
-            // the rest.
+            // the rest. If none decodes, the user is told and nothing is uploaded.
             for (Uri uri : fileKeeper.getAll()) {
                 try {
                     Bitmap bitmap = BitmapUtils.getBitmapFormUri(this, uri);
@@ -179,6 +179,10 @@ public class AddRepastActivity extends BaseActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            }
+            if (bitmapList.isEmpty()) {
+                SnackbarUtils.make(this, "图片读取失败，请重新选择");
+                return;
             }
             AddRepastActivity activity = this;
             Timber.i("repastData %s,%s,%s,%s", chose, quality, service, choice);
