@@ -53,8 +53,7 @@ public abstract class DataBoundListAdapter<T, V extends ViewDataBinding> extends
         if (items == null || items.size() == 0) {
             if (position == 0 && showEmptyView) {
                 bindEmptyView(holder.binding);
-            }
-            if (position == 1 || showFooterEmpty) {
+            } else if (position == 1 || showFooterEmpty) {
                 bindFloorView(holder.binding);
             }
         } else {
@@ -156,9 +155,8 @@ public abstract class DataBoundListAdapter<T, V extends ViewDataBinding> extends
             items = update;
             notifyDataSetChanged();
         } else if (update == null) {
-            int oldSize = items.size();
             items = null;
-            notifyItemRangeRemoved(0, oldSize);
+            notifyDataSetChanged();
         } else {
             int startVersion = dataVersion;
             //submit list async
