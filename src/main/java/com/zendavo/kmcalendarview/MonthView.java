@@ -122,6 +122,9 @@ public class MonthView extends LinearLayout implements CalendarView {
     @Override
     public void updateConfig(Config config) {
         this.config = config;
+        if (adapter != null) {
+            adapter.config = config;
+        }
     }
 
     public void notifyDataSetChange() {
@@ -165,14 +168,14 @@ public class MonthView extends LinearLayout implements CalendarView {
 
         public void setOnSelectChangeListener(OnSelectChangeListener selectChangeListener) {
             this.selectChangeListener = selectChangeListener;
-            // If any position is selected, the new listener is told once, with the item at
-            // getTodayPosition().
+            // If any position is selected, the new listener is told once, with the first
+            // selected item.
             if (sparseBooleanArray != null) {
                 int key = 0;
                 for (int i = 0; i < sparseBooleanArray.size(); i++) {
                     key = sparseBooleanArray.keyAt(i);
                     if (sparseBooleanArray.get(key) && selectChangeListener != null) {
-                        this.selectChangeListener.onChange(Collections.singletonList(getItem(getTodayPosition())));
+                        this.selectChangeListener.onChange(Collections.singletonList(getItem(key)));
                         break;
                     }
                 }
@@ -198,6 +201,7 @@ public class MonthView extends LinearLayout implements CalendarView {
             }
             currentYear = year;
             currentMonth = month;
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.set(Calendar.YEAR, year);
             calendar.set(Calendar.MONTH, month);
             dayOfMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
