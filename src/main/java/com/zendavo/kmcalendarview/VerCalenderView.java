@@ -129,8 +129,8 @@ public class VerCalenderView extends LinearLayout implements CalendarView
                         endDate + "to ");
 
             // Counts the months between start and end. With the default range (year 1970 month 0
-            // to year 2050 month 11) that is 80*12 + 11 = 971 positions, 0..970.
-            count = (endYear - startYear) * 12 + (endMonth - startMonth);
+            // to year 2050 month 11) that is 80*12 + 11 + 1 = 972 positions, 0..971.
+            count = (endYear - startYear) * 12 + (endMonth - startMonth) + 1;
             currentMonth = calendar.get(Calendar.MONTH);
             currentYear = calendar.get(Calendar.YEAR);
             // Uses the same formula for today's month. It can fall outside 0..count-1 when today
