@@ -135,17 +135,27 @@ public class WeekView extends LinearLayout
 
 
 
+            if (holder.radiusListener != null)
+            {
+                cardView.removeOnLayoutChangeListener(holder.radiusListener);
+                holder.radiusListener = null;
+            }
+
             if (newItem.getDay() == currentDay)
             {
                 Log.i("KM-WeekView", "onBindViewHolder: " + cardView.getMeasuredWidth() + "/" +
                         cardView.getWidth());
-                cardView.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop,
-                                                    oldRight, oldBottom) -> cardView.setRadius(
-                        (right - left) / 2));
+                holder.radiusListener = (v, left, top, right, bottom, oldLeft, oldTop,
+                                         oldRight, oldBottom) -> cardView.setRadius(
+                        (right - left) / 2);
+                cardView.addOnLayoutChangeListener(holder.radiusListener);
                 cardView.setCardElevation(16);
             }
             else
+            {
+                cardView.setRadius(holder.defaultRadius);
                 cardView.setCardElevation(0);
+            }
 
             textView.setText(String.valueOf(newItem.getDay()));
         }
@@ -160,9 +170,13 @@ public class WeekView extends LinearLayout
     public static class DayViewHolder extends RecyclerView.ViewHolder
     {
 
+        private View.OnLayoutChangeListener radiusListener;
+        private final float defaultRadius;
+
         public DayViewHolder(View itemView)
         {
             super(itemView);
+            defaultRadius = ((CardView) itemView.findViewById(R.id.cardView)).getRadius();
         }
     }
 }
