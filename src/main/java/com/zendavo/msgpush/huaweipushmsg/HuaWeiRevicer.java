@@ -31,9 +31,10 @@ public class HuaWeiRevicer extends PushReceiver {
             Log.e("TAG11", "点击1" + type);
             final Intent intent = new Intent();
 
-            // Read before the type check, so "id" is required for every type, including the
-            // fallback to the main screen.
-            String id = jsonObject1.getString("id");
+            // Read before the type check; "id" is required only for the handled types, not for
+            // the fallback to the main screen.
+            String id = "1".equals(type) || "4".equals(type) || "5".equals(type) || "6".equals(type)
+                    ? jsonObject1.getString("id") : jsonObject1.optString("id");
             if ("1".equals(type)) {
                 intent.setComponent(new ComponentName("com.zendavo.iwatchstudent", "com.zendavo.iwatchstudent.ui.notice.NoticeWebViewActivity"));
                 intent.putExtra("id", id);
@@ -58,11 +59,12 @@ public class HuaWeiRevicer extends PushReceiver {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.setAction("android.intent.action.VIEW");
             //启动
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             // Runs on a Timer thread 4000 ms later, after onEvent has already returned.
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     context.startActivity(intent);
                 }
             }, 4 * 1000);
