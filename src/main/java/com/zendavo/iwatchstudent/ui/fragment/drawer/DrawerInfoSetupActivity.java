@@ -308,9 +308,9 @@ public class DrawerInfoSetupActivity extends BaseActivity {
                 break;
             }
             case 3:{
-                // This runs only when the cropper returned an intent. The image itself is read
-                // from uritempFile because return-data is false.
-                if (data!=null){
+                // This runs only when the crop succeeded. The image itself is read from
+                // uritempFile because return-data is false.
+                if (resultCode == RESULT_OK){
                     try (InputStream in = getContentResolver().openInputStream(uritempFile)) {
                         head = BitmapFactory.decodeStream(in);
                         // A file that exists but cannot be decoded yields null, and nothing is

@@ -277,10 +277,9 @@ public class ChildInfoSetActivity extends BaseActivity {
                 }
                 break;
             case 3:
-                // The result code is not checked here. The image is read from uritempFile, not
-                // from the returned intent, and a failed decode gives null, so nothing is
-                // uploaded.
-                if (data != null) {
+                // Only a successful crop is read. The image is read from uritempFile, not from
+                // the returned intent, and a failed decode gives null, so nothing is uploaded.
+                if (resultCode == RESULT_OK) {
                     try (InputStream in = getContentResolver().openInputStream(uritempFile)) {
                         head = BitmapFactory.decodeStream(in);
                         if (null != head) {

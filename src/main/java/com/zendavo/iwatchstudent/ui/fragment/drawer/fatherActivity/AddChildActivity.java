@@ -291,9 +291,9 @@ public class AddChildActivity extends BaseActivity {
                 break;
             // 剪裁头像
             case 3:
-                // The image is read from uritempFile, not from the intent. data is only checked
-                // for non-null.
-                if (data != null) {
+                // The image is read from uritempFile, not from the intent, once the crop
+                // succeeded.
+                if (resultCode == RESULT_OK) {
                     try (InputStream in = getContentResolver().openInputStream(uritempFile)) {
                         head = BitmapFactory.decodeStream(in);
                     } catch (FileNotFoundException e) {
