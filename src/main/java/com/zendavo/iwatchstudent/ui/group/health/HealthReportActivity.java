@@ -1066,8 +1066,7 @@ public class HealthReportActivity extends BaseActivity implements View.OnClickLi
          */
         void upDate(List<Uri> list) {
             mList = list;
-            // The +1 covers the add cell that follows the images.
-            notifyItemRangeChanged(0, mList.size() + 1);
+            notifyDataSetChanged();
         }
 
         @NonNull

@@ -428,8 +428,7 @@ public class LeaveRequestListActivity extends BaseActivity {
          */
         void upDate(List<Uri> data) {
             this.mList = data;
-            // The count includes the trailing add tile, so its visibility is refreshed too.
-            notifyItemRangeChanged(0, mList.size() + 1);
+            notifyDataSetChanged();
         }
 
         @NonNull
