@@ -178,9 +178,9 @@ public class HorCalendarView extends ViewPager implements CalendarView {
             if (startYear > endYear || (startYear == endYear && startMonth > endMonth)) {
                 throw new IllegalArgumentException("can select data range from " + startDate + endDate + "to ");
             }
-            // Only the year difference matters here. For the default range that is 80 years and 11
-            // months, so count = 80*12 + 11 = 971.
-            count = (endYear - startYear) * 12 + (endMonth - startMonth);
+            // Counts the months from start to end, both included. For the default range that is 80
+            // years and 11 months, so count = 80*12 + 11 + 1 = 972.
+            count = (endYear - startYear) * 12 + (endMonth - startMonth) + 1;
             currentMonth = calendar.get(Calendar.MONTH);
             currentYear = calendar.get(Calendar.YEAR);
             int di = (currentYear - startYear);
