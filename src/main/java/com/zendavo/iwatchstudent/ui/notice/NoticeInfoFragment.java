@@ -121,6 +121,7 @@ public class NoticeInfoFragment extends BaseFragment {
 
             switch (resource.status) {
                 case ERROR:
+                    page = pagen - 1;
                     if (noticeBinding.noticeSwipe.isRefreshing())
                         noticeBinding.noticeSwipe.setRefreshing(false);
                     SnackbarUtils.errMake(mActivity, resource.errorCode);

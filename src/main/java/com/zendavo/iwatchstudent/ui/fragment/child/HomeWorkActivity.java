@@ -162,6 +162,7 @@ public class HomeWorkActivity extends AppCompatActivity {
                     dialogUtils = new ProgressDialogUtils(this,"请稍等...");
                     break;
                 case ERROR:
+                    this.page = page - 1;
                     SnackbarUtils.errMake(this,listResource.errorCode);
                     dialogUtils.dismissDialog();
                     break;

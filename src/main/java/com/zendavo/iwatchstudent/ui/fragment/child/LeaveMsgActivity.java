@@ -211,6 +211,7 @@ public class LeaveMsgActivity extends BaseActivity {
                     voiceAdapter.notifyDataSetChanged();
                     break;
                 case ERROR:
+                    this.page = page - 1;
                     dialogUtils.dismissDialog();
                     SnackbarUtils.errMake(activity,listResource.errorCode);
                     break;

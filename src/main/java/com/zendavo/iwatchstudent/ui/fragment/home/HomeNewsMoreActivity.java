@@ -149,6 +149,7 @@ public class HomeNewsMoreActivity extends BaseActivity {
                     moreAdapter.upAdapter(ct, rowsList);
                     break;
                 case ERROR:
+                    this.page = page - 1;
                     SnackbarUtils.errMake(HomeNewsMoreActivity.this, resource.errorCode);
                     dialogUtils.dismissDialog();
                     break;

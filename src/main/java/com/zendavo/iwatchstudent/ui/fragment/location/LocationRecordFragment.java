@@ -128,6 +128,7 @@ public class LocationRecordFragment extends BaseFragment {
                     }
                     break;
                 case ERROR:
+                    this.page = page - 1;
                     dialogUtils.dismissDialog();
                     SnackbarUtils.errMake(mActivity, resource.errorCode);
                     break;

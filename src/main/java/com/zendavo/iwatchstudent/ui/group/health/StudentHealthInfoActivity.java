@@ -99,6 +99,7 @@ public class StudentHealthInfoActivity extends AppCompatActivity {
                     dialogUtils = new ProgressDialogUtils(this, "请稍等...");
                     break;
                 case ERROR:
+                    this.page = page - 1;
                     dialogUtils.dismissDialog();
                     Toast.makeText(this, listResource.message, Toast.LENGTH_SHORT).show();
                     break;

@@ -352,6 +352,7 @@ public class LeaveRequestListActivity extends BaseActivity {
                     listAdapter.upAdapter(ct, mData);
                     break;
                 case ERROR:
+                    page = p - 1;
                     SnackbarUtils.errMake(activity, res.errorCode);
                     dialogUtils.dismissDialog();
                     break;

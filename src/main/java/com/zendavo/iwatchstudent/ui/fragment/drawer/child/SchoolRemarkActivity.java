@@ -108,7 +108,7 @@ public class SchoolRemarkActivity extends BaseActivity {
         if (TextUtils.isEmpty(id)) {
             return;
         }
-        // Set before the request, so page follows what was asked for, even if the request fails.
+        // Set before the request, so page follows what was asked for; a failed request steps it back.
         this.page = flag;
         viewModel.getRemark(Long.parseLong(id), flag, 20).observe(this, resource -> {
             if (resource.errorCode == 999) {
@@ -155,6 +155,7 @@ public class SchoolRemarkActivity extends BaseActivity {
                     remarkAdapter.notifyDataSetChanged();
                     break;
                 case ERROR:
+                    page = flag - 1;
                     dialogUtils.dismissDialog();
                     SnackbarUtils.errMake(activity, resource.errorCode);
                     break;

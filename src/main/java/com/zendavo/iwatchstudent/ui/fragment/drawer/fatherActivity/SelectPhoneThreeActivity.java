@@ -139,6 +139,7 @@ public class SelectPhoneThreeActivity extends BaseActivity {
                     myadapter.upDate(rowsList);
                     break;
                 case ERROR:
+                    page = pageIndex - 1;
                     dialogUtils.dismissDialog();
                     SnackbarUtils.errMake(activity, resource.errorCode);
                     break;

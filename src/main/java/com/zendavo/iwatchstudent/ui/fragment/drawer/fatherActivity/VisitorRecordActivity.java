@@ -131,6 +131,7 @@ public class VisitorRecordActivity extends BaseActivity {
                     adapter.upAdapter(mData);
                     break;
                 case ERROR:
+                    this.page = page - 1;
                     SnackbarUtils.errMake(activity, getVisitorResponseResource.errorCode);
                     dialogUtils.dismissDialog();
                     break;
