@@ -2,6 +2,7 @@ package com.zendavo.iwatchstudent.ui.fragment.drawer.child;
 
 import android.content.Context;
 import android.os.Vibrator;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,8 +78,8 @@ public class ContactPeopleActivity extends BaseActivity {
     }
 
     @Override public void initData() {
-        // Must hold a numeric id. Long.parseLong in getFamilyInfo and setContactPeople throws on
-        // the empty default.
+        // Must hold a numeric id for Long.parseLong in getFamilyInfo and setContactPeople; with
+        // the empty default nothing is loaded.
         stuId = SharedPreferencesUtils.getString(ct, "childID", "");
         contactPeopleBinding.contactRecycler.setLayoutManager(new LinearLayoutManager(this));
         contactAdapter = new ContactAdapter();
@@ -90,6 +91,7 @@ public class ContactPeopleActivity extends BaseActivity {
 
     @Override protected void onResume() {
         super.onResume();
+        if (TextUtils.isEmpty(stuId)) return;
         // Created again on every resume before the request, so the observer below always has a
         // dialog to dismiss.
         dialogUtils = new ProgressDialogUtils(ct, "请稍等...");

@@ -1,6 +1,7 @@
 package com.zendavo.iwatchstudent.ui.fragment.drawer.fatherActivity;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +61,7 @@ public class FamilyManageActivity extends BaseActivity {
     public void initData() {
         dialogUtils = new ProgressDialogUtils(ct, "请稍等...");
         // Read only once, here. getFamilyInfo passes it to Long.parseLong, so it must hold a
-        // decimal number; the empty default would throw.
+        // decimal number; with the empty default nothing is loaded.
         stuId = SharedPreferencesUtils.getString(ct, "childID", "");
 
         manageBinding.familyRecycler.setLayoutManager(new LinearLayoutManager(this));
@@ -82,6 +83,10 @@ public class FamilyManageActivity extends BaseActivity {
      * dismissed after every emission, whatever its status.
      */
     private void getFamilyInfo(String stuId) {
+        if (TextUtils.isEmpty(stuId)) {
+            dialogUtils.dismissDialog();
+            return;
+        }
         viewModel.getFamily(Long.parseLong(stuId)).observe(this, resource -> {
             // error code 999: no network
             if (resource.errorCode == 999) {
