@@ -36,6 +36,10 @@ public class RepastRepo {
     private MediatorLiveData<Resource<List<Repast>>> mediatorLiveData = new MediatorLiveData<>();
     private MediatorLiveData<Resource<Boolean>> loadMoreStatus = new MediatorLiveData<>();
     private MutableLiveData<Boolean> hasMoreData = new MutableLiveData<>();
+    /**
+     * Source of the latest repastList load, so an older pending load can be detached.
+     */
+    private LiveData<Result<RepastList>> listSource;
 
     public static RepastRepo newInstance() {
         if (INSTANCE == null) {
@@ -76,7 +80,9 @@ public class RepastRepo {
         page = 1;
         repastData = null;
         mediatorLiveData.setValue(Resource.loading(null));
+        if (listSource != null) mediatorLiveData.removeSource(listSource);
         LiveData<Result<RepastList>> liveData = ApiServiceFac.get().repastList(page, PAGE_SIZE);
+        listSource = liveData;
         // The source is removed after its first result, so one call adds its rows only once.
         mediatorLiveData.addSource(liveData, result -> {
             if (result.code == 0) {
