@@ -20,7 +20,7 @@ import okhttp3.Request;
  * @Description: 网络
  */
 public class OkHttpUtilsNulle {
-    private static OkHttpClient.Builder mOkHttpClient;
+    private static volatile OkHttpClient.Builder mOkHttpClient;
     private static OkHttpClient httpClient;
 
     /**
@@ -34,18 +34,18 @@ public class OkHttpUtilsNulle {
                     // Clients built from this builder share httpClient's connection pool and
                     // dispatcher.
                     httpClient = new OkHttpClient();
-                    mOkHttpClient = httpClient.newBuilder();
+                    OkHttpClient.Builder clientBuilder = httpClient.newBuilder();
                     final File cacheDirectory = context.getCacheDir();
                     // 10 * 1024 * 1024 = 10,485,760 bytes of disk cache in the app cache
                     // directory.
                     final int cacheSize = 10 * 1024 * 1024; // 10 MiB
                     final Cache cache = new Cache(cacheDirectory, cacheSize);
-                    mOkHttpClient.cache(cache);
+                    clientBuilder.cache(cache);
                     // Read, write and connect each time out after 10 seconds.
-                    mOkHttpClient.readTimeout(10, TimeUnit.SECONDS);
-                    mOkHttpClient.writeTimeout(10, TimeUnit.SECONDS);
-                    mOkHttpClient.connectTimeout(10, TimeUnit.SECONDS);
-                    mOkHttpClient.retryOnConnectionFailure(true);
+                    clientBuilder.readTimeout(10, TimeUnit.SECONDS);
+                    clientBuilder.writeTimeout(10, TimeUnit.SECONDS);
+                    clientBuilder.connectTimeout(10, TimeUnit.SECONDS);
+                    clientBuilder.retryOnConnectionFailure(true);
 
                     // Adds the stored token and school id as headers to every request
                     Interceptor mInterceptor = chain -> {
@@ -62,11 +62,12 @@ public class OkHttpUtilsNulle {
                                 .build();
                         return chain.proceed(request);
                     };
-                    mOkHttpClient.addInterceptor(mInterceptor);
+                    clientBuilder.addInterceptor(mInterceptor);
 
                     // This replaces the process-wide java.net default handler, not just the
                     // handler for this client.
                     CookieHandler.setDefault(getCookieManager());
+                    mOkHttpClient = clientBuilder;
                 }
             }
         }
