@@ -460,6 +460,8 @@ public class LeaveRequestListActivity extends BaseActivity {
                 addIcon.setVisibility(View.GONE);
             } else if (position == mList.size()) {
                 addIcon.setVisibility(View.VISIBLE);
+            } else {
+                addIcon.setVisibility(View.GONE);
             }
             addIcon.setOnClickListener(v -> isOpenCamera());
             del.setOnClickListener(v -> {

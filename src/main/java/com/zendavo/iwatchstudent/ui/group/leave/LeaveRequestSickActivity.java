@@ -982,6 +982,8 @@ public class LeaveRequestSickActivity extends BaseActivity implements View.OnCli
             } else {
                 if (position == mList.size()) {
                     addIcon.setVisibility(View.VISIBLE);
+                } else {
+                    addIcon.setVisibility(View.GONE);
                 }
             }
             addIcon.setOnClickListener((v) -> {
