@@ -85,6 +85,7 @@ public class VoiceAndVideoTest extends ServerTest {
 
         // Hold the button for 2.5 s: the recording panel shows, and on release the message is sent.
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2600, 0));
         View button = activity.findViewById(R.id.voiceLong);
         touch(button, MotionEvent.ACTION_DOWN);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
@@ -93,6 +94,9 @@ public class VoiceAndVideoTest extends ServerTest {
         touch(button, MotionEvent.ACTION_UP);
         assertEquals(View.GONE, activity.findViewById(R.id.voiceLayout).getVisibility());
         waitUntil(() -> "发送成功".equals(snackbarText(activity)));
+        // The 2.6 s recording is sent as 3 s, rounded to the nearest second.
+        String sent = get("api/watch/chat/list.do?stuId=101&pagesize=1");
+        assertTrue(sent, sent.contains("\"length\":3"));
 
         // The list reloads with the sent message first, and it plays.
         waitUntil(() -> ((RecyclerView) activity.findViewById(R.id.voiceRecycler)).getAdapter().getItemCount() == 3);

@@ -93,6 +93,11 @@ public class HealthReportTest extends ServerTest {
         report.findViewById(R.id.healthRight).performClick();
         assertEquals("体温输入不正确", ShadowToast.getTextOfLatestToast());
         assertFalse(report.isFinishing());
+
+        // A lone decimal point is no temperature yet.
+        ((EditText) report.findViewById(R.id.healthTemperRight)).setText(".");
+        report.findViewById(R.id.healthRight).performClick();
+        assertEquals("请输入体温度数", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

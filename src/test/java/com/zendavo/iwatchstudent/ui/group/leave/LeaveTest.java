@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 
 /**
@@ -120,6 +121,10 @@ public class LeaveTest extends ServerTest {
         LeaveRequestSickActivity sick = Robolectric.buildActivity(LeaveRequestSickActivity.class).setup().get();
         RecyclerView conditions = sick.findViewById(R.id.sickRecycler);
         waitUntil(() -> conditions.getAdapter().getItemCount() > 0 && "王小明的请假".equals(text(sick, R.id.requestTitleSelect)));
+        // A lone decimal point is no temperature yet.
+        ((EditText) sick.findViewById(R.id.healthTemperRight)).setText(".");
+        sick.findViewById(R.id.sickRight).performClick();
+        assertEquals("请输入体温度数", ShadowToast.getTextOfLatestToast());
         // A fever locks "发热" on; a disease is ticked like a parent does.
         ((EditText) sick.findViewById(R.id.healthTemperRight)).setText("38.6");
         shadowOf(Looper.getMainLooper()).idle();
@@ -135,6 +140,8 @@ public class LeaveTest extends ServerTest {
         RecyclerView photos = sick.findViewById(R.id.replyRecycler);
         addPhoto(sick, photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addIcon));
         assertEquals(2, photos.getAdapter().getItemCount());
+        // The former add cell now shows the photo, without the add icon over it.
+        assertEquals(View.GONE, photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addIcon).getVisibility());
 
         sick.findViewById(R.id.sickRight).performClick();
         waitUntil(() -> sick.isFinishing());
