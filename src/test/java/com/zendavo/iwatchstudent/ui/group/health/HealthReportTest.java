@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 
 /**
- * The daily health report and its history, and the health-test screen (issue 13), against the
+ * The daily health report and its history, and the health-test screen, against the
  * stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * Leave and attendance (issue 12), against the stand-in server: the hub, attendance records, a
+ * Leave and attendance, against the stand-in server: the hub, attendance records, a
  * personal and a sick leave, their status list, and editing rejected ones.
  */
 @RunWith(RobolectricTestRunner.class)

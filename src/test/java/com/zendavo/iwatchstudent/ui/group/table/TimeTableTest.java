@@ -25,7 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.Scanner;
 
-/** The class timetable page (issue 13), served by the stand-in server. */
+/** The class timetable page, served by the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeTableTest extends ServerTest {
 
