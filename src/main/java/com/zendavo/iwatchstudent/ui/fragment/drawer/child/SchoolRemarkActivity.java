@@ -132,8 +132,8 @@ public class SchoolRemarkActivity extends BaseActivity {
                     if (flag == 1) {
                         row.clear();
                     }
-                    int pagecount = ((GetRemarkResponse) resource.data).pagecount;
-                    int total = ((GetRemarkResponse) resource.data).total;
+                    int pagecount = resource.data.pagecount;
+                    int total = resource.data.total;
                     // With total 0 the list is empty on page 1, because it was cleared just above.
                     if (total == 0) {
                         remarkBinding.noDate.setVisibility(View.VISIBLE);
@@ -150,7 +150,7 @@ public class SchoolRemarkActivity extends BaseActivity {
                         SnackbarUtils.make(activity, "没有更多数据");
                         return;
                     }
-                    List<GetRemarkResponse.RemarkRows> rows = ((GetRemarkResponse) resource.data).rows;
+                    List<GetRemarkResponse.RemarkRows> rows = resource.data.rows;
                     row.addAll(rows);
                     remarkAdapter.notifyDataSetChanged();
                     break;
