@@ -118,9 +118,8 @@ public class StudentIntentService extends GTIntentService {
         Log.e("GTIntentService", "onReceiveClientId -> " + "clientid = " + clientid);
         // The client id is kept under "client_id" so that it can be read later from preferences.
         SharedPreferencesUtils.saveString(context,"client_id",clientid);
-        StudentClientIdCallBack callBack = clientIdCallBack;
-        if (callBack != null) {
-            callBack.clientidCallBack(clientid);
+        if (clientIdCallBack != null) {
+            clientIdCallBack.clientidCallBack(clientid);
         }
     }
 
