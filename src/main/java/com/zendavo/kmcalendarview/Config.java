@@ -55,7 +55,7 @@ public class Config
     }
 
     /**
-     * The end month itself is not shown.
+     * The end month itself is shown too.
      */
     public SimpleDate getEndDate()
     {

@@ -141,7 +141,7 @@ public class DutyCalendarView extends ViewPager implements CalendarView {
     public void setOnMonthChangeListener(MonthChangeListener monthChangeListener) {
         this.monthChangeListener = monthChangeListener;
         int currentItem = getCurrentItem();
-        if (adapter != null) {
+        if (adapter != null && monthChangeListener != null) {
             SimpleDate month = adapter.getMonth(currentItem);
             monthChangeListener.onChange((MonthView) adapter.getCurrentView(currentItem), month);
         }
@@ -185,9 +185,9 @@ public class DutyCalendarView extends ViewPager implements CalendarView {
             if (startYear > endYear || (startYear == endYear && startMonth > endMonth)) {
                 throw new IllegalArgumentException("can select data range from " + startDate + endDate + "to ");
             }
-            // Both years come from the same getter, so only their difference matters. With the
-            // default range that is 80 years and 11 months, giving 80*12 + 11 = 971.
-            count = (endYear - startYear) * 12 + (endMonth - startMonth);
+            // Both years come from the same getter, so only their difference matters. Both ends
+            // are shown: with the default range of 80 years and 11 months, 80*12 + 11 + 1 = 972.
+            count = (endYear - startYear) * 12 + (endMonth - startMonth) + 1;
             currentMonth = calendar.get(Calendar.MONTH);
             currentYear = calendar.get(Calendar.YEAR);
             int di = (currentYear - startYear);

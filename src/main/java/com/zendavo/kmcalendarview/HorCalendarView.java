@@ -134,7 +134,7 @@ public class HorCalendarView extends ViewPager implements CalendarView {
     public void setOnMonthChangeListener(MonthChangeListener monthChangeListener) {
         this.monthChangeListener = monthChangeListener;
         int currentItem = getCurrentItem();
-        if (adapter != null) {
+        if (adapter != null && monthChangeListener != null) {
             SimpleDate month = adapter.getMonth(currentItem);
             monthChangeListener.onChange((MonthView) adapter.getCurrentView(currentItem), month);
         }

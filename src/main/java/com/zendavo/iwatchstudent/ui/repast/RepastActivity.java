@@ -75,7 +75,7 @@ public class RepastActivity extends BaseActivity {
         calendarView.setOnSelectChangeListener(this::onSelectDayChange);
         Config config = new Config();
         config.setDayViewClass(MyDutyDayView.class);
-        // 从一年前到一年后（结束月不显示），本月总在范围内
+        // 从一年前到一年后，本月总在范围内
         Calendar today = Calendar.getInstance();
         config.setStartDate(new SimpleDate(today.get(Calendar.YEAR) - 1, today.get(Calendar.MONTH), 1));
         config.setEndDate(new SimpleDate(today.get(Calendar.YEAR) + 1, today.get(Calendar.MONTH), 1));

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.zendavo.iwatchstudent.R;
 import com.zendavo.iwatchstudent.ServerTest;
+import com.zendavo.kmcalendarview.DutyCalendarView;
 import com.zendavo.kmcalendarview.MonthView;
 import com.zendavo.kmcalendarview.SimpleDate;
 
@@ -102,5 +103,19 @@ public class RepastActivityTest extends ServerTest {
         assertEquals("", ((TextView) activity.findViewById(R.id.amTimeText)).getText().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("请检查网络连接", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theLastPageIsThisMonthNextYearAndTheMonthListenerCanBeCleared() {
+        RepastActivity activity = start();
+        DutyCalendarView calendarView = activity.binding.calendarView;
+        Calendar next = Calendar.getInstance();
+        next.add(Calendar.YEAR, 1);
+        calendarView.setCurrentItem(calendarView.getAdapter().getCount() - 1);
+        cell(activity, next.get(Calendar.YEAR), next.get(Calendar.MONTH), 1);
+
+        calendarView.setOnMonthChangeListener(null);
+        calendarView.setCurrentItem(calendarView.getCurrentItem() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
